@@ -1,0 +1,23 @@
+package app.presenter;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Hides loading and logs the stack trace. Nothing is shown to the user.
+ */
+public class HomeErrorHandler implements Consumer<Throwable> {
+    public final HomePresenter presenter;
+
+    public HomeErrorHandler(HomePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(Throwable throwable) throws Exception {
+
+        presenter.view.hideLoading();
+
+        throwable.printStackTrace();
+
+    }
+}

@@ -1,0 +1,36 @@
+package app.presenter;
+
+import com.norvatec.laladan.model.bean.BaseResponse;
+
+import java.util.List;
+
+import app.presenter.contract.InvitationView;
+import app.util.RxHooks;
+import common.text.StringHelper;
+
+import io.reactivex.functions.Consumer;
+
+@SuppressWarnings("unchecked")
+public class InviteListSuccessConsumer implements Consumer{
+    public final InvitePresenter presenter;
+
+    public InviteListSuccessConsumer(InvitePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override public void accept(Object o) throws Exception {
+        BaseResponse response = (BaseResponse) o;
+        presenter.view.hideLoading();
+        if (response.getStatus() == 200) {
+            List list = response.getPageInfo()
+                .getList();
+            InvitationView view = (InvitationView) presenter.view;
+            view.showInvitees(list, response.getPageInfo()
+                .isHasNextPage());
+        } else {
+            RxHooks.showShortToast(StringHelper.builder("")
+                .append(response.getMessage())
+                .toString());
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package app.presenter;
+
+import com.norvatec.laladan.model.bean.BaseResponse;
+import com.norvatec.laladan.model.bean.OrderInfo;
+
+import javax.inject.Inject;
+
+import app.network.ApiClient;
+import app.presenter.contract.CreateOrderBasePresenter;
+import app.util.RxHooks;
+
+import io.reactivex.functions.Consumer;
+
+public class OrderCreatePresenter extends CreateOrderBasePresenter {
+    public ApiClient api;
+
+    @Inject public OrderCreatePresenter(ApiClient api) {
+        this.api = api;
+    }
+
+    public void createOrder(final String goodsId,
+        final String goodsSpecID,
+        final int num,
+        final double amount,
+        final String consignee,
+        final String phone,
+        final String address,
+        final String message,
+        final boolean fromWeb) {
+        if (fromWeb) {
+            addDisposable(
+                new ApiClient("https://www.service.example/").placeOrder(goodsId,
+                    goodsSpecID,
+                    num,
+                    amount,
+                    consignee,
+                    phone,
+                    address,
+                    message,
+                    true)
+                    .subscribe(new Consumer() {
+                        @Override public void accept(Object o) throws Exception {
+                            BaseResponse response = (BaseResponse) o;
+                            view.hideLoading();
+                            response.getStatus();
+                        }
+                    }, new Consumer() {
+                        @Override public void accept(Object o) throws Exception {
+                            Throwable throwable = (Throwable) o;
+                            view.hideLoading();
+                            RxHooks.showShortToast("下单失败,请稍后再试");
+                            throwable.printStackTrace();
+                        }
+                    })
+            );
+        } else {
+            addDisposable(
+                api.placeOrder(goodsId,
+                    goodsSpecID,
+                    num,
+                    amount,
+                    consignee,
+                    phone,
+                    address,
+                    message,
+                    false)
+                    .subscribe(new Consumer() {
+                        @Override public void accept(Object o) throws Exception {
+                            BaseResponse response = (BaseResponse) o;
+                            view.hideLoading();
+                            if (response.getStatus() == 200 && response.getList() != null && response.getList()
+                                .size() > 0) {
+                                OrderInfo order = (OrderInfo) response.getList()
+                                    .get(0);
+                                view.onOrderPlaced(order.getOrderInfo());
+                            }
+                        }
+                    }, new Consumer() {
+                        @Override public void accept(Object o) throws Exception {
+                            Throwable throwable = (Throwable) o;
+                            view.hideLoading();
+                            RxHooks.showShortToast("下单失败,请稍后再试");
+                            throwable.printStackTrace();
+                        }
+                    })
+            );
+        }
+    }
+
+}

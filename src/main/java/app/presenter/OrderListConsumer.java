@@ -1,0 +1,50 @@
+package app.presenter;
+
+import com.norvatec.laladan.model.bean.BaseResponse;
+import com.norvatec.laladan.ui.fragment.income.OrderFragment;
+
+import java.util.List;
+
+import app.util.RxHooks;
+import common.text.StringHelper;
+
+import io.reactivex.functions.Consumer;
+
+@SuppressWarnings("unchecked")
+public class OrderListConsumer implements Consumer {
+    public final OrderPresenter presenter;
+
+    public OrderListConsumer(OrderPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override public void accept(Object o) throws Exception {
+        BaseResponse response = (BaseResponse) o;
+        presenter.view.hideLoading();
+        if (response.getStatus() == 200) {
+            List list = response.getPageInfo()
+                .getList();
+            if (list != null) {
+                if (list.size() > 0) {
+                    boolean hasNextPage = response.getPageInfo()
+                        .isHasNextPage();
+                    OrderFragment fragment = (OrderFragment) presenter.view;
+                    if (fragment.refreshing) {
+                        fragment.page = 1;
+                        fragment.adapter.replaceData(list);
+                    } else {
+                        fragment.page++;
+                        fragment.adapter.appendData(list);
+                    }
+                    fragment.hasNextPage = hasNextPage;
+                    return;
+                }
+                presenter.view.showEmpty();
+                return;
+            }
+        }
+        RxHooks.showShortToast(StringHelper.builder("")
+            .append(response.getMessage())
+            .toString());
+    }
+}

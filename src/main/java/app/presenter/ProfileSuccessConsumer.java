@@ -1,0 +1,38 @@
+package app.presenter;
+
+import com.norvatec.laladan.app.MyApplication;
+import com.norvatec.laladan.model.bean.BaseResponse;
+import com.norvatec.laladan.model.bean.UserBean;
+
+import app.util.RxHooks;
+import common.text.StringHelper;
+
+import io.reactivex.functions.Consumer;
+
+@SuppressWarnings("unchecked")
+public class ProfileSuccessConsumer implements Consumer {
+    public final UserCacheDataPresenter presenter;
+
+    public ProfileSuccessConsumer(UserCacheDataPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override public void accept(Object o) throws Exception {
+        BaseResponse response = (BaseResponse) o;
+        presenter.view.hideLoading();
+        if (response.getStatus() == 200) {
+            if (response.getList() != null && response.getList().size() > 0) {
+                UserBean result = (UserBean) response.getList().get(0);
+                MyApplication.instance
+                    .getUser()
+                    .setHeadPortraitUrl(result.getHeadPortraitUrl());
+                presenter.saveUser(MyApplication.instance.getUser());
+                presenter.view.showHeadPortrait(result.getHeadPortraitUrl());
+            }
+        } else {
+            RxHooks.showShortToast(StringHelper.builder("")
+                .append(response.getMessage())
+                .toString());
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.presenter;
+
+import app.util.ToastUtils;
+import common.util.FileUtils;
+import com.norvatec.laladan.model.bean.BaseResponse;
+
+/**
+ * Calls onWithdrawSuccess only on status 200. Any other status shows the server message instead.
+ */
+public class ResultResponseConsumer implements d.a.z.f_2 {
+    
+    public final WithdrawPresenter presenter;
+    
+    public ResultResponseConsumer(WithdrawPresenter presenter) {
+        this.presenter = presenter;
+    }
+    
+    @Override
+    public void a(Object obj) throws Exception {
+        final BaseResponse response = (BaseResponse) obj;
+        presenter.view.hideLoading();
+        if (response.getStatus() == 200) {
+            presenter.view.onWithdrawSuccess();
+        } else {
+            ToastUtils.showShortToast(FileUtils.builder("").append(response.getMessage()).toString());
+        }
+    }
+}

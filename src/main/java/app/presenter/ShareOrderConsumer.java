@@ -1,0 +1,25 @@
+package app.presenter;
+
+import com.norvatec.laladan.model.bean.BaseResponse;
+
+import app.util.RxHooks;
+
+import io.reactivex.functions.Consumer;
+
+@SuppressWarnings("unchecked")
+public class ShareOrderConsumer implements Consumer{
+    public final ShareActionPresenter presenter;
+
+    public ShareOrderConsumer(ShareActionPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override public void accept(Object o) throws Exception {
+        BaseResponse response = (BaseResponse)o;
+        if (response.getStatus() == 200) {
+            presenter.view.onSubmitSuccess();
+        } else  {
+            RxHooks.showShortToast(response.getMessage()+"");
+        }
+    }
+}

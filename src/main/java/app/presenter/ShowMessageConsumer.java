@@ -1,0 +1,25 @@
+package app.presenter;
+
+import com.norvatec.laladan.model.bean.BaseResponse;
+
+import app.util.RxHooks;
+
+import io.reactivex.functions.Consumer;
+
+@SuppressWarnings("unchecked")
+public class ShowMessageConsumer implements Consumer{
+    public final ShareOrderPresenter presenter;
+
+    public ShowMessageConsumer(ShareOrderPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override public void accept(Object o) throws Exception {
+        BaseResponse response = (BaseResponse)o;
+        if (response.getStatus() == 200) {
+            presenter.view.onSubmitSuccess();
+        } else {
+            RxHooks.showShortToast(response.getMessage() + "");
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.presenter;
+
+import com.norvatec.laladan.model.bean.BaseResponse;
+
+import app.util.RxHooks;
+
+import io.reactivex.functions.Consumer;
+
+@SuppressWarnings("unchecked")
+public class ShowOrderConsumer implements Consumer {
+    public final ShareOrderPresenter presenter;
+
+    public ShowOrderConsumer(ShareOrderPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override public void accept(Object o) throws Exception {
+        BaseResponse response = (BaseResponse) o;
+        presenter.view.hideLoading();
+        if (response.getStatus() == 200) {
+            presenter.view.showResult(response);
+        } else {
+            RxHooks.showShortToast(response.getMessage() + "");
+        }
+    }
+}

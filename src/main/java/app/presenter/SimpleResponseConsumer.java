@@ -1,0 +1,25 @@
+package app.presenter;
+
+import app.util.ToastUtils;
+import com.norvatec.laladan.model.bean.BaseResponse;
+
+/**
+ * Hides loading, then calls onDelete only when the status is 200.
+ */
+public class SimpleResponseConsumer implements d.a.z.f_2 {
+    public final UserInfoPresenter presenter;
+    public SimpleResponseConsumer(UserInfoPresenter presenter) {
+        this.presenter = presenter;
+    }
+    @Override
+    public void a(Object obj) throws Exception {
+        final BaseResponse response = (BaseResponse) obj;
+        presenter.view.hideLoading();
+        if (response.getStatus() == 200) {
+            presenter.view.onDelete();
+        } else {
+            // Any other status shows the server message. A null message shows as the text "null".
+            ToastUtils.showShortToast("" + response.getMessage());
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.presenter;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Silent variant: it only hides loading. The error is neither shown nor logged.
+ */
+public class SystemMessageErrorHandler2 implements Consumer<Throwable> {
+    public final SystemMessagePresenter presenter;
+
+    public SystemMessageErrorHandler2(SystemMessagePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(Throwable throwable) throws Exception {
+
+        presenter.view.hideLoading();
+    }
+}

@@ -1,0 +1,35 @@
+package app.presenter;
+
+import com.norvatec.laladan.app.MyApplication;
+import com.norvatec.laladan.model.bean.UserBean;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import app.network.ApiClient;
+import app.presenter.contract.CodePresenter;
+import app.util.FileListCache;
+import common.text.StringHelper;
+
+public class UserCacheDataPresenter extends CodePresenter {
+    public ApiClient api;
+
+    @Inject public UserCacheDataPresenter(ApiClient api) {
+        this.api = api;
+    }
+
+    public final void saveUser(UserBean result) {
+        String path = StringHelper.join(MyApplication.instance.getFilesDir()
+            .getPath(), "user.mc");
+        File file = new File(path);
+        if (file.exists()) {
+            file.delete();
+        }
+        List<UserBean> list = new ArrayList<>();
+        list.add(result);
+        new FileListCache<UserBean>(MyApplication.instance, "user.mc").save(list);
+    }
+}

@@ -1,0 +1,21 @@
+package app.presenter;
+
+/**
+ * Hides the VerifyCodePresenter view's loading and only prints the stack trace; no message is
+ * shown.
+ */
+public class UserInfoErrorConsumer implements d.a.z.f_2 {
+    
+    public final VerifyCodePresenter presenter;
+    
+    public UserInfoErrorConsumer(VerifyCodePresenter presenter) {
+        this.presenter = presenter;
+    }
+    
+    @Override
+    public void a(Object obj) throws Exception {
+        final Throwable t = (Throwable) obj;
+        presenter.view.hideLoading();
+        t.printStackTrace();
+    }
+}

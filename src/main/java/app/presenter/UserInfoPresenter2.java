@@ -1,0 +1,47 @@
+package app.presenter;
+
+import app.network.ApiClient;
+import app.presenter.contract.UserProfilePresenter;
+import app.util.FileListCache;
+import common.util.FileUtils;
+import com.norvatec.laladan.app.MyApplication;
+import com.norvatec.laladan.model.bean.UserBean;
+import com.norvatec.laladan.model.bean.UserDataBean;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+public class UserInfoPresenter2 extends UserProfilePresenter {
+    
+    public ApiClient service;
+    
+    @Inject
+    public UserInfoPresenter2(final ApiClient service) {
+        this.service = service;
+    }
+    
+    /**
+     * Only these four fields are copied, so every other field on the cached user keeps its value.
+     */
+    public final void saveUserData(UserDataBean bean) {
+        // Copy the edited fields onto the cached user and rewrite the user file
+        UserBean user = MyApplication.instance.getUser();
+        user.setProfessional(bean.getProfessional());
+        user.setSex(bean.getSex());
+        user.setRealName(bean.getRealName());
+        user.setPermanentAddress(bean.getPermanentAddress());
+        // Keep this file name equal to the one given to FileListCache below.
+        String userFile = FileUtils.joinPath(MyApplication.instance.getFilesDir().getPath(), "user.mc");
+        File userFileObj = new File(userFile);
+        // The result of delete is not checked, so the save below still runs if the delete fails.
+        if (userFileObj.exists()) userFileObj.delete();
+        // The cache is handed a list that holds exactly this one user.
+        List<UserBean> userBeans = new ArrayList<>();
+        userBeans.add(user);
+        FileListCache cache = new FileListCache<>(MyApplication.instance, "user.mc");
+        cache.save(userBeans);
+    }
+}

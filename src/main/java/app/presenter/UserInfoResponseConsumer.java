@@ -1,0 +1,40 @@
+package app.presenter;
+
+import app.util.ToastUtils;
+import common.util.FileUtils;
+import com.norvatec.laladan.model.bean.BaseResponse;
+import com.norvatec.laladan.model.bean.UserDataBean;
+
+/**
+ * Handles the profile update reply for UserInfoPresenter2 and reports the outcome to its view.
+ */
+public class UserInfoResponseConsumer implements d.a.z.f_2 {
+    
+    public final UserInfoPresenter2 presenter;
+    
+    public UserInfoResponseConsumer(UserInfoPresenter2 presenter) {
+        this.presenter = presenter;
+    }
+    
+    @Override
+    public void a(Object obj) throws Exception {
+        BaseResponse response = (BaseResponse) obj;
+        // Loading is hidden before any branch, so it clears on success, on an empty list and on
+        // error alike.
+        presenter.view.hideLoading();
+        if (response.getStatus() == 200) {
+            // An empty list ends silently, with no save, no toast and no onSaved.
+            if (response.getList().size() <= 0) return;
+            
+            // Only the first entry is used; any further entries are ignored.
+            final UserDataBean bean = (UserDataBean) response.getList().get(0);
+            presenter.saveUserData(bean);
+            
+            ToastUtils.showShortToast("更新用户信息成功");
+            // Runs after saveUserData, so the view sees the user file already rewritten.
+            presenter.view.onSaved();
+        } else {
+            ToastUtils.showShortToast(FileUtils.builder("").append(response.getMessage()).toString());
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.presenter;
+
+import app.network.ApiClient;
+import app.presenter.contract.LoginPresenter;
+
+import javax.inject.Inject;
+
+/**
+ * Login presenter holding the injected ApiClient; its view is a LoginView.
+ */
+public class VerifyCodePresenter extends LoginPresenter {
+    
+    public ApiClient service;
+    
+    @Inject
+    public VerifyCodePresenter(ApiClient service) {
+        this.service = service;
+    }
+    
+    public void requestVerifyCode(String uuid) {
+        view.showLoginError("http://203.0.113.10:7001//app/getVerifiCode?uuid=" + uuid);
+    }
+}

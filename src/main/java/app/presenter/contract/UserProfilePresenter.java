@@ -1,0 +1,9 @@
+package app.presenter.contract;
+
+import app.base.PresenterBase;
+
+/**
+ * Presenter base bound to a UserProfileView. UserInfoPresenter2 extends it.
+ */
+public abstract class UserProfilePresenter extends PresenterBase<UserProfileView> {
+}

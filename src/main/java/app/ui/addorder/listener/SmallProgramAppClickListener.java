@@ -1,0 +1,18 @@
+package app.ui.addorder.listener;
+
+import android.view.View;
+
+import com.norvatec.laladan.ui.fragment.addorder.SmallProgramFragment;
+
+public class SmallProgramAppClickListener implements View.OnClickListener {
+    public final SmallProgramFragment fragment;
+
+    public SmallProgramAppClickListener(SmallProgramFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        fragment.mRbApp.setChecked(true);
+    }
+}

@@ -1,0 +1,80 @@
+package app.ui.dialog;
+
+import a.k.a.n;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.base.BaseRecyclerAdapter;
+
+import com.norvatec.laladan.R;
+import com.norvatec.laladan.app.MyApplication;
+import com.norvatec.laladan.model.bean.GoodsBean;
+import com.norvatec.laladan.model.bean.ShareBean;
+import com.norvatec.laladan.ui.adapter.home.ShareAdapter;
+import com.norvatec.laladan.ui.dialog.ShareDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ProductShareDialog extends ShareDialog {
+    public GoodsBean goodsBean;
+    public String shareContent = "";
+    public String shareParam;
+
+    public static ShareDialog openShareDialog(GoodsBean goodsBean1,String shareType) {
+        ProductShareDialog shareDialog = null;
+        try {
+            shareDialog = new ProductShareDialog();
+            shareDialog.fragmentManager = MyApplication.instance.getTopActivity().o();
+            shareDialog.goodsBean = goodsBean1;
+            shareDialog.shareParam = shareType;
+            shareDialog.shareBeans = new ArrayList<>();
+            n fragmentTransaction = shareDialog.fragmentManager.a();
+            fragmentTransaction.a(0, shareDialog, "", 1);
+            fragmentTransaction.b();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return shareDialog;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        List<ShareBean> list = new ArrayList<>();
+        list.add(new ShareBean("", "", "", getResources().getDrawable(R.mipmap.share_save_lianjie)));
+         list.add(new ShareBean("", "", "", getResources().getDrawable(R.mipmap.share_save)));
+        mVpShare.setVisibility(View.GONE);
+        mLlDot.setVisibility(View.GONE);
+
+        RecyclerView recyclerView = new RecyclerView(getContext());
+        Context context = getContext();
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+        recyclerView.setLayoutParams(layoutParams);
+        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        GridLayoutManager manager = new GridLayoutManager(context, 2);
+        recyclerView.setLayoutManager(manager);
+        BaseRecyclerAdapter<ShareBean> adapter = new ShareAdapter(context, new ShareItemClickListener(this));
+        recyclerView.setAdapter(adapter);
+        adapter.addItems(list);
+        mLlCustomLayout.addView(recyclerView);
+
+        if (goodsBean != null) {
+            StringBuilder stringBuilder = new StringBuilder();
+            stringBuilder.append(goodsBean.getProductName());
+            stringBuilder.append("");
+            stringBuilder.append(goodsBean.getProductPrice());
+            stringBuilder.append("");
+            stringBuilder.append(shareParam);
+            stringBuilder.append("");
+            shareContent = stringBuilder.toString();
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.util;
+
+import java.text.DecimalFormat;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
+
+public class DateUtils {
+
+    /**
+     * SimpleDateFormat holds mutable state, so this shared instance must not format on several
+     * threads at the same moment.
+     */
+    public static SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+    static Map formatParser = new HashMap();
+    static SimpleDateFormat parser = new SimpleDateFormat("");
+
+    public static String formatDecimal(String value, String decimalFormat) {
+
+        // 将字符转换为数字
+        double f = Double.parseDouble(value);
+
+        // decimalFormat:0.0, #.#, #.00, #,##0.00, #,##0.00;-#,##0.00
+        DecimalFormat df = new DecimalFormat(decimalFormat);
+
+        String s = df.format(f);
+        return s;
+    }
+
+    public static String formatDate(Date date) {
+        // A null date or any formatting exception yields an empty string.
+        if (date == null) {
+            return "";
+        }
+        try {
+            return dateFormat.format(date);
+        } catch (Exception e) {
+            return "";
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package app.util.download;
+
+import a.s.t;
+
+import android.os.Handler;
+import android.os.Message;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.MalformedURLException;
+import java.net.URL;
+
+public class DownloadWorker implements ApkDownloader.DownloadHolder.DownloadListener {
+
+    public final ApkDownloader owner;
+    public DownloadWorker(ApkDownloader apkDownloader) {
+        owner = apkDownloader;
+    }
+
+    public void downloadFile(Handler handler) {
+        try {
+            URL url = new URL(owner.downloadUrl);
+            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn.setRequestProperty("token", t.e());
+            conn.connect();
+            //获取文件大小
+            int length = conn.getContentLength();
+            InputStream is = conn.getInputStream();
+            File file = new File(ApkDownloader.downloadDir);
+            //判断文件目录是否存在
+            if (!file.exists()) {
+                file.mkdirs();
+            }
+            File ApkFile = new File(ApkDownloader.apkFilePath);
+            FileOutputStream fos = new FileOutputStream(ApkFile);
+            int count = 0;
+            //缓存
+            byte[] buf = new byte[1024];
+            //写入到文件中
+            do{
+                int numread = is.read(buf);
+                count += numread;
+                //计算进度条位置
+                owner.progress = (int) (((float) count / length) * 100);
+                //更新进度
+                handler.sendEmptyMessage(1);
+                if (numread <= 0) {
+                    //下载完成
+                    handler.sendEmptyMessage(2);
+                    owner.progressDialog.dismiss();
+                    break;
+                }
+                //写入文件
+                fos.write(buf, 0, numread);
+            } while (!owner.cancelled);//取消后停止下载
+            fos.close();
+            is.close();
+        } catch (MalformedURLException e) {
+            e.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void handleProgressMessage(Message msg) {
+        switch (msg.what) {
+            case 1:
+                //更新进度条
+                owner.progressBar.setProgress(owner.progress);
+                break;
+            case 2:
+                //安装文件
+                owner.installApk();
+                break;
+        }
+    }
+}

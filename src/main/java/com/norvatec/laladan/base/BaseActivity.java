@@ -1,0 +1,65 @@
+package com.norvatec.laladan.base;
+
+import app.base.LoadingView;
+import app.base.PresenterBase;
+import app.di.component.AppComponent;
+import app.di.component.DaggerAppComponent;
+import app.ui.dialog.LoadingDialog;
+
+import javax.inject.Inject;
+
+/**
+ * Presenter handling on top of BaseSimpleActivity. Subclasses perform injection in initDi.
+ */
+public abstract class BaseActivity<V extends PresenterBase> extends BaseSimpleActivity implements LoadingView {
+
+    @Inject
+    public V presenter;
+    public LoadingDialog loadingDialog;
+
+    public AppComponent createModel(){
+        return new DaggerAppComponent(null);
+    }
+
+    @Override
+    public void beforeSetContentView() {
+        // Injection has to come first so presenter is set before it is given this view.
+        initDi();
+        if (presenter != null) {
+            presenter.view = this;
+        }
+    }
+
+    public abstract void initDi();
+
+    @Override
+    public synchronized void showLoading() {
+        if (loadingDialog == null) {
+            loadingDialog = new LoadingDialog(this);
+        }
+        loadingDialog.show();
+    }
+
+    @Override
+    public synchronized void hideLoading() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+
+        // Clears the presenter's view and releases its subscriptions. disposables is set to null,
+        // so a second call skips the release.
+        if (presenter != null) {
+            presenter.view = null;
+            if (presenter.disposables != null) {
+                presenter.disposables.releaseAll();
+                presenter.disposables = null;
+            }
+        }
+
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,39 @@
+package com.norvatec.laladan.ui.activity.login;
+
+import android.os.Bundle;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import butterknife.BindView;
+
+import com.norvatec.laladan.R;
+import com.norvatec.laladan.base.BaseSimpleActivity;
+import com.norvatec.laladan.ui.view.TitleView;
+
+public class ProtocolActivity extends BaseSimpleActivity {
+    @BindView(R.id.title_view)
+    public TitleView mTitleView;
+    @BindView(R.id.webView)
+    public WebView mWebView;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_protocol;
+    }
+
+    @Override
+    public void init(Bundle savedInstanceState) {
+        mTitleView.setOnTitleViewListener(new TitleViewListener(this));
+        // Storage and cache settings are applied before loadUrl, since they govern the page load
+        // that follows.
+        WebSettings webSettings = mWebView.getSettings();
+        webSettings.setDomStorageEnabled(false);
+        webSettings.setDatabaseEnabled(false);
+        webSettings.setAppCacheEnabled(false);
+        // The client is attached before loadUrl so that the first navigation already goes through
+        // it.
+        ProtocolWebViewClient protocolWebViewClient = new ProtocolWebViewClient(this);
+        mWebView.setWebViewClient(protocolWebViewClient);
+        mWebView.loadUrl("http://www.laladan.com.cn/laladan.html");
+    }
+}

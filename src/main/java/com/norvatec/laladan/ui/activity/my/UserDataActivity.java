@@ -1,0 +1,387 @@
+package com.norvatec.laladan.ui.activity.my;
+
+import android.app.Dialog;
+import android.content.ContentResolver;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import c.c.b.c.d_2;
+import c.c.b.d.f_2;
+import c.c.b.d.g_2;
+import c.c.b.d.h;
+import c.d.a.i;
+import c.d.a.j;
+import app.di.component.DaggerAppComponent;
+import app.presenter.SubscribeErrorAction;
+import app.presenter.SubscribeNextAction;
+import app.presenter.UserInfoPresenter2;
+import app.presenter.contract.UserProfileView;
+import app.ui.my.click.UserDataBackListener;
+import app.ui.my.click.UserDataClickListener;
+import app.util.DensityUtil;
+import app.util.RxHooks;
+
+import com.contrarywind.view.WheelView;
+import com.google.gson.Gson;
+import com.norvatec.laladan.R;
+import com.norvatec.laladan.app.MyApplication;
+import com.norvatec.laladan.base.BaseActivity;
+import com.norvatec.laladan.model.bean.JsonBean;
+import com.norvatec.laladan.model.bean.UserBean;
+import com.norvatec.laladan.ui.view.FormInputView;
+import com.norvatec.laladan.ui.view.FormSpinnerView;
+import com.norvatec.laladan.ui.view.FormTextView;
+import com.norvatec.laladan.ui.view.TitleView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+
+/**
+ * 个人资料
+ */
+public class UserDataActivity extends BaseActivity<UserInfoPresenter2> implements UserProfileView {
+    @BindView(R.id.titleView)
+    public TitleView mTitleView;
+    @BindView(R.id.fsv_occupation)
+    public FormSpinnerView mFsvOccupation;
+    @BindView(R.id.fsv_sex)
+    public FormSpinnerView mFsvSex;
+    @BindView(R.id.fiv_name)
+    public FormInputView mFivName;
+    @BindView(R.id.ftv_address)
+    public FormTextView mFtvAddress;
+    @BindView(R.id.fsv_school)
+    public FormSpinnerView mFsvSchool;
+    @BindView(R.id.fiv_campus)
+    public FormInputView mFivCampus;
+    @BindView(R.id.iv_add_idCard)
+    public ImageView mIvAddIdCard;
+    @BindView(R.id.btn_submit)
+    public Button mBtnSubmit;
+    @BindView(R.id.tv_add_idCard)
+    public TextView mTvAddIdCard;
+
+    /**
+     * Set from the gallery pick. It stays null until one is made, and submit is refused while it
+     * is null.
+     */
+    public Uri idCardUri;
+    //保存了地址JSON的源数据
+    public List<JsonBean> provinces = new ArrayList<>();
+    //保存了市级的源数据列表
+    public ArrayList<ArrayList<String>> cities = new ArrayList<>();
+    //保存了区级的源数据列表
+    public ArrayList<ArrayList<ArrayList<String>>> areas = new ArrayList<>();
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_user_data;
+    }
+
+    @Override
+    public void initViews() {
+        ((DaggerAppComponent) getAppComponent()).inject(this);
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        mTitleView.setOnTitleViewListener(new UserDataBackListener(this));
+
+        UserBean userBean = MyApplication.instance.getUser();
+
+        //不为空,表示用户已经完善个人信息
+        if (!TextUtils.isEmpty(userBean.getProfessional()) && !TextUtils.isEmpty(userBean.getSex()) && !TextUtils.isEmpty(userBean.getRealName()) && !TextUtils.isEmpty(userBean.getPermanentAddress())) {
+            // A complete profile needs all four values non-empty. In that case the form is
+            // read-only, submit and the image picker are hidden, and city data is never loaded.
+            mTitleView.setTitle("我的资料");
+            //回显
+            mFsvOccupation.setSelected(userBean.getProfessional());
+            mFsvOccupation.setEnable(false);
+            mFsvSex.setSelected(userBean.getSex());
+            mFsvSex.setEnable(false);
+            mFivName.setEditText(userBean.getRealName());
+            mFivName.setEditInputEnable(false);
+            mFtvAddress.setEditText(userBean.getPermanentAddress());
+            mTvAddIdCard.setVisibility(View.VISIBLE);
+            mIvAddIdCard.setVisibility(View.GONE);
+            mBtnSubmit.setVisibility(View.GONE);
+        } else {
+            // City data is parsed off the main thread. The address click that opens the picker is
+            // attached only in this branch.
+            loadCityData();
+            mFtvAddress.setTextClick(new UserDataClickListener(this));
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Only a non-null result replaces idCardUri. Otherwise the previous choice stays.
+        if (null != data) {
+            idCardUri = data.getData();
+            //加载图片
+            j requestManager = c.d.a.b_2.a(this);
+            i request = requestManager.e();
+            request.G = idCardUri;
+            request.M = true;
+            request.a(mIvAddIdCard);
+        }
+    }
+
+    @OnClick({R.id.iv_add_idCard, R.id.btn_submit})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.iv_add_idCard:
+                // Pick from the external image store. The result comes back in onActivityResult.
+                Intent getAlbum = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+                startActivityForResult(getAlbum, 0);
+                break;
+            case R.id.btn_submit:
+                // Checks run in order. The first failure shows its toast and stops. valid is set
+                // only after all pass and the image resolves to a file path.
+                boolean valid = false;
+
+                if (TextUtils.isEmpty(mFivName.getEditText())) RxHooks.showShortToast("请填写真实姓名");
+                else if (!DensityUtil.isNameValid(mFivName.getEditText()) || RxHooks.containsSpecialChar(mFivName.getEditText()))
+                    RxHooks.showShortToast("姓名输入不合法");
+                else if (TextUtils.isEmpty(mFtvAddress.getText()))
+                    RxHooks.showShortToast("请选择常住地区");
+                else if (null == idCardUri) RxHooks.showShortToast("请上传身份证正面照");
+                else {
+                    String filePath = "";
+                    String[] proj = {MediaStore.Images.Media.DATA};
+                    ContentResolver mContentResolver = MyApplication.instance.getContentResolver();
+                    // The URI is resolved through the DATA column. No cursor or an empty path
+                    // counts as no photo.
+                    Cursor cursor = mContentResolver.query(idCardUri, proj, null, null, null);
+                    if (null != cursor) {
+                        int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                        cursor.moveToFirst();
+                        filePath = cursor.getString(column_index);
+                        cursor.close();
+                    }
+                    if (TextUtils.isEmpty(filePath)) RxHooks.showShortToast("请上传身份证正面照");
+                    else valid = true;
+                }
+                //判断
+                if (valid) {
+                    UserInfoPresenter2 presenter = this.presenter;
+                    String userId = MyApplication.instance.getUser().getId();
+                    String occupation = mFsvOccupation.getSelectText();
+                    mFsvSex.getSelectText();
+                    mFivName.getEditText();
+                    String address = mFtvAddress.getText();
+                    mFsvSchool.getSelectText();
+                    mFivCampus.getEditText();
+                    String idCardImage = DensityUtil.uriToString(idCardUri);
+                    // Loading is shown before subscribing. The next and error actions receive the
+                    // presenter.
+                    presenter.view.showLoading();
+                    presenter.addSubscribe(presenter.dataManager.submitUserInfo(userId, occupation, address, idCardImage)
+                            .subscribe(new SubscribeNextAction(presenter), new SubscribeErrorAction(presenter)));
+                }
+                break;
+        }
+    }
+
+    /***
+     * 解析JSON数据并得到city对象
+     */
+    public void loadCityData() {
+        // A plain thread fills the three lists, so the main thread is not blocked reading the
+        // asset.
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                parseCityData();
+            }
+        }).start();
+    }
+
+    /**
+     * 解析JSON数据
+     */
+    public final void parseCityData() {
+        // parseJsonBeans never returns null. On bad JSON it returns what was parsed so far,
+        // possibly nothing.
+        ArrayList<JsonBean> list = parseJsonBeans(DensityUtil.readAssetFile(this, "province.json"));//用Gson解析
+        provinces = list;
+        //添加区级级联数据
+        for (int i = 0; i < list.size(); i++) {//遍历省份
+            ArrayList<String> cityList = new ArrayList<>();//添加城市
+            ArrayList<ArrayList<String>> areaList = new ArrayList<>();//区域 -> 城市
+            for (int c = 0; c < list.get(i).getCityList().size(); c++) {//遍历该省份的所有城市
+                String cityName = list.get(i).getCityList().get(c).getName();
+                cityList.add(cityName);//添加城市
+                ArrayList<String> area = new ArrayList<>();
+                area.addAll(list.get(i).getCityList().get(c).getArea());//添加该城市所有区域
+                areaList.add(area);//添加该省所在城市的区域
+            }
+            // cities and areas are appended to while provinces is replaced, so each call adds to
+            // the first two.
+            cities.add(cityList);
+            areas.add(areaList);
+        }
+    }
+
+    /**
+     * Init city picker
+     */
+    public final void showCityPicker() {
+        //条件选择器初始化
+        d_2 listener = new d_2() {
+            // The three values are indexes into provinces, cities and areas, in that order.
+            public void a(int options1, int options2, int options3, View v) {
+                //返回的分别是三个级别的选中位置
+                if (provinces.get(options1).getPickerViewText().contains(cities.get(options1).get(options2))){
+                    mFtvAddress.setEditText(cities.get(options1).get(options2)+RxHooks.sameDistrict(areas.get(options1).get(options2).get(options3)));
+                }else {
+                    mFtvAddress.setEditText(provinces.get(options1).getPickerViewText() +
+                            cities.get(options1).get(options2) +
+                            areas.get(options1).get(options2).get(options3));
+                }
+            }
+        };
+        c.c.b.b.a_2 options = new c.c.b.b.a_2(1);
+        options.t = this;
+        options.a = listener;
+        options.w = "城市选择";
+        options.H = Color.BLACK;
+        options.G = Color.BLACK;
+        options.E = 20;
+        c.c.b.d.e_2 pvOptions = new c.c.b.d.e_2<>(options);
+
+        //三级选择器
+        List<JsonBean> provinces = this.provinces;
+        ArrayList<ArrayList<String>> cities = this.cities;
+        ArrayList<ArrayList<ArrayList<String>>> areas = this.areas;
+        h wheelOptions = pvOptions.q;
+        wheelOptions.d = provinces;
+        wheelOptions.e = cities;
+        wheelOptions.f = areas;
+        wheelOptions.a.setAdapter(new c.c.b.a.a_2<>(wheelOptions.d));
+        wheelOptions.a.setCurrentItem(0);
+        List cityLists = wheelOptions.e;
+        if (cityLists != null) {
+            // The wheels start on the first province and its first city, so cities.get(0) and
+            // areas.get(0).get(0) must exist. With empty data these calls throw.
+            wheelOptions.b.setAdapter(new c.c.b.a.a_2<>((List) cityLists.get(0)));
+        }
+        WheelView cityWheel = wheelOptions.b;
+        cityWheel.setCurrentItem(cityWheel.getCurrentItem());
+        List areaLists = wheelOptions.f;
+        if (areaLists != null) {
+            wheelOptions.c.setAdapter(new c.c.b.a.a_2<>((List) ((List) areaLists.get(0)).get(0)));
+        }
+        WheelView areaWheel = wheelOptions.c;
+        areaWheel.setCurrentItem(areaWheel.getCurrentItem());
+        wheelOptions.a.setIsOptions(true);
+        wheelOptions.b.setIsOptions(true);
+        wheelOptions.c.setIsOptions(true);
+        if (wheelOptions.e == null) {
+            wheelOptions.b.setVisibility(View.GONE);
+        } else {
+            wheelOptions.b.setVisibility(View.VISIBLE);
+        }
+        if (wheelOptions.f == null) {
+            wheelOptions.c.setVisibility(View.GONE);
+        } else {
+            wheelOptions.c.setVisibility(View.VISIBLE);
+        }
+        wheelOptions.i = new f_2(wheelOptions);
+        wheelOptions.j = new g_2(wheelOptions);
+        if (provinces != null && wheelOptions.g) {
+            wheelOptions.a.setOnItemSelectedListener(wheelOptions.i);
+        }
+        if (cities != null && wheelOptions.g) {
+            wheelOptions.b.setOnItemSelectedListener(wheelOptions.j);
+        }
+        if (areas != null) {
+            boolean linked = wheelOptions.g;
+        }
+
+        //恢复默认选中位置
+        h selectedOptions = pvOptions.q;
+        if (selectedOptions != null) {
+            c.c.b.b.a_2 pickerOptions = pvOptions.f;
+            int option1 = pickerOptions.h;
+            int option2 = pickerOptions.i;
+            int option3 = pickerOptions.j;
+            if (selectedOptions.g) {
+                if (selectedOptions.d != null) {
+                    selectedOptions.a.setCurrentItem(option1);
+                }
+                List cityData = selectedOptions.e;
+                if (cityData != null) {
+                    selectedOptions.b.setAdapter(new c.c.b.a.a_2<>((List) cityData.get(option1)));
+                    selectedOptions.b.setCurrentItem(option2);
+                }
+                List areaData = selectedOptions.f;
+                if (areaData != null) {
+                    selectedOptions.c.setAdapter(new c.c.b.a.a_2<>((List) ((List) areaData.get(option1)).get(option2)));
+                    selectedOptions.c.setCurrentItem(option3);
+                }
+            } else {
+                selectedOptions.a.setCurrentItem(option1);
+                selectedOptions.b.setCurrentItem(option2);
+                selectedOptions.c.setCurrentItem(option3);
+            }
+        }
+
+        //显示选择器
+        if (pvOptions.b()) {
+            Dialog dialog = pvOptions.m;
+            if (dialog != null) {
+                dialog.show();
+            }
+        } else if (!pvOptions.c()) {
+            pvOptions.k = true;
+            ViewGroup rootView = pvOptions.d;
+            pvOptions.f.s.addView(rootView);
+            if (pvOptions.n) {
+                pvOptions.c.startAnimation(pvOptions.j);
+            }
+            pvOptions.d.requestFocus();
+        }
+    }
+
+    /**
+     * Each array element goes through Gson. Any exception, a null element included, ends the loop
+     * and keeps the beans parsed before it.
+     */
+    public ArrayList<JsonBean> parseJsonBeans(String json) {
+        ArrayList<JsonBean> mData = new ArrayList<>();
+        try {
+            JSONArray array = new JSONArray(json);
+            Gson gson = new Gson();
+            for (int i = 0; i < array.length(); i++) {
+                JsonBean test = gson.fromJson(array.optJSONObject(i).toString(), JsonBean.class);
+                mData.add(test);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return mData;
+    }
+
+    @Override
+    public void onSaved() {
+        // After a successful save the screen closes as if Back were pressed.
+        onBackPressed();
+    }
+}

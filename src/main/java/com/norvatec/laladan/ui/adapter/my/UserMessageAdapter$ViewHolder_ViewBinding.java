@@ -1,0 +1,35 @@
+package com.norvatec.laladan.ui.adapter.my;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.norvatec.laladan.R;
+
+public class UserMessageAdapter$ViewHolder_ViewBinding implements Unbinder {
+  public UserMessageAdapter.ViewHolder target;
+
+  public UserMessageAdapter$ViewHolder_ViewBinding(UserMessageAdapter.ViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.mTvType = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'mTvType'", TextView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mTvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
+    target.mDotView = Utils.findRequiredViewAsType(source, R.id.dot_view, "field 'mDotView'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    UserMessageAdapter.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTvType = null;
+    target.mTvTitle = null;
+    target.mTvTime = null;
+    target.mDotView = null;
+  }
+}

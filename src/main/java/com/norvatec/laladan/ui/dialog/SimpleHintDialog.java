@@ -1,0 +1,123 @@
+package com.norvatec.laladan.ui.dialog;
+
+import a.k.a.g_2;
+import a.k.a.n;
+
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import app.base.BaseDialogFragment;
+
+import com.norvatec.laladan.R;
+import com.norvatec.laladan.app.MyApplication;
+
+/**
+ * Two-button prompt whose texts come from string resource ids. Both buttons close it and report to
+ * the callback.
+ */
+public class SimpleHintDialog extends BaseDialogFragment {
+
+    public int contentResId;
+    public int cancelResId;
+    public int sureResId;
+
+    @BindView(R.id.tvContent)
+    public TextView mTvContent;
+    @BindView(R.id.tvCancel)
+    public TextView mTvCancel;
+    @BindView(R.id.tvSure)
+    public TextView mTvSure;
+
+    public g_2 fragmentManager;
+
+    /**
+     * Exceptions are printed and swallowed, so the result may be null or a dialog that was never
+     * added.
+     */
+    public static SimpleHintDialog show(int contentResId,int cancelResId,int sureResId, DialogCallback callback) {
+        SimpleHintDialog dialog = null;
+        try{
+            dialog = new SimpleHintDialog();
+            dialog.fragmentManager = MyApplication.instance.getTopActivity().o();
+            dialog.contentResId = contentResId;
+            dialog.cancelResId = cancelResId;
+            dialog.sureResId = sureResId;
+            dialog.callback = callback;
+            n transaction = dialog.fragmentManager.a();
+            transaction.a(0, dialog, "SimpleHintDialog", 1);
+            transaction.b();
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+        return dialog;
+    }
+
+
+    @Override
+    public void dismiss() {
+        try{
+            if(this.fragmentManager != null){
+                n transaction = fragmentManager.a();
+                transaction.d(this);
+                transaction.b();
+            }
+            super.dismiss();
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        setCancelable(false);
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+
+        // A bad resource id leaves that text and every later one unset, instead of failing the
+        // view. For example, a bad cancelResId keeps the content text but skips both button texts.
+        try{
+            mTvContent.setText(getString(contentResId));
+            mTvCancel.setText(getString(cancelResId));
+            mTvSure.setText(getString(sureResId));
+        }catch (Exception e){
+
+        }
+
+        // Cancel reports through onShow and confirm through onBind, each after dismiss. With a
+        // null callback, neither button acts, and since the dialog is non-cancelable it stays
+        // open.
+        mTvCancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if(callback != null) {
+                    dismiss();
+                    getDialog();
+                    callback.onShow();
+                }
+            }
+        });
+
+        mTvSure.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if(callback != null) {
+                    dismiss();
+                    callback.onBind(getDialog(),null);
+                }
+            }
+        });
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131492941;
+    }
+
+
+}

@@ -1,0 +1,182 @@
+package com.norvatec.laladan.ui.fragment.addorder;
+
+import a.k.a.n;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RadioButton;
+
+import butterknife.BindView;
+
+import app.base.BasePresenterFragment;
+import app.cache.CacheSingleton;
+import app.cache.ValueHolder;
+import app.common.core.di.component.PresenterComponent;
+import app.network.ApiClient;
+import app.presenter.AddOrderPresenter;
+import app.presenter.contract.AccountView;
+import app.ui.addorder.listener.AddOrderCheckedListener;
+import app.util.DensityUtil;
+import app.util.RxHooks;
+
+import c.b.a.a.a_2;
+
+import d.a.z.f_2;
+
+import com.norvatec.laladan.R;
+import com.norvatec.laladan.model.bean.AddOrderBean;
+
+/**
+ * Order-entry screen that hosts two form fragments in flContainer. Submission is driven by code
+ * 1001 events on the shared cache stream, not by a button here.
+ */
+public class AddOrderFragment extends BasePresenterFragment<AddOrderPresenter>
+        implements AccountView{
+    // 新建订单
+    @BindView(R.id.rbSmallProgram)
+    public RadioButton mRbSmallProgram;
+    @BindView(R.id.rbBigProgram)
+    public RadioButton mRbBigProgram;
+    @BindView(R.id.flContainer)
+    public FrameLayout mFlContainer;
+
+    public SmallProgramFragment smallProgramFragment;
+    public BigProgramFragment bigProgramFragment;
+
+    @Override
+    public int getLayoutId() {
+        return 2131492942;
+    }
+
+    @Override
+    public void initPresenter() {
+        PresenterComponent component = (PresenterComponent) getComponent();
+        presenter = new AddOrderPresenter(new ApiClient());
+    }
+
+
+    @Override
+    public void initData(View view, Bundle savedInstanceState) {
+        // Both forms are created once and kept for the fragment's life. The submit handler and
+        // onSubmitSuccess read them directly.
+        smallProgramFragment = new SmallProgramFragment();
+        bigProgramFragment = new BigProgramFragment();
+
+        mRbSmallProgram.setOnCheckedChangeListener(new AddOrderCheckedListener(AddOrderFragment.this));
+        n fragmentTransactionCompat = getChildFragmentManager().a();
+        // Both forms go into flContainer in one transaction, small program first.
+        fragmentTransactionCompat.a(R.id.flContainer, smallProgramFragment);
+        fragmentTransactionCompat.a(R.id.flContainer, bigProgramFragment);
+
+        fragmentTransactionCompat.c(bigProgramFragment);
+        fragmentTransactionCompat.e(smallProgramFragment);
+        fragmentTransactionCompat.a();
+    }
+
+    @Override
+    public void initListener() {
+        // Reacts only to code 1001, which the submit button posts. The form matching the checked
+        // radio button is validated and, if it passes, sent to the presenter.
+        addDisposable(CacheSingleton.getInstance().cache
+                .ofType(ValueHolder.class)
+                .subscribe(new f_2() {
+                    @Override
+                    public void a(Object o) throws Exception {
+                        ValueHolder event = (ValueHolder) o;
+                        if (event.code == 1001) {
+                            // The small form is validated only when its radio button is checked.
+                            // Every other state falls to the big form.
+                            if (mRbSmallProgram.isChecked()) {
+                                boolean valid = false;
+                                SmallProgramFragment smallFragment = smallProgramFragment;
+                                // Checks stop at the first failure and show one toast, in the
+                                // order of the messages: description over 500 characters, name,
+                                // name of 2 to 20 Chinese characters, phone, QQ, WeChat. For
+                                // example, a 21-character name shows the 2-20 message even with a
+                                // valid phone.
+                                if (!a_2.a(smallFragment.mEditDesc) && smallFragment.mEditDesc.getText().length() > 500) {
+                                    RxHooks.showShortToast("项目描述最多500字");
+                                } else if (a_2.a(smallFragment.mEditName)) {
+                                    RxHooks.showShortToast("请填写客户姓名");
+                                } else if (smallFragment.mEditName.getText().toString().length() >= 2
+                                        && smallFragment.mEditName.getText().toString().length() <= 20
+                                        && DensityUtil.isChineseName(smallFragment.mEditName.getText().toString())) {
+                                    if (a_2.a(smallFragment.mEditPhone)) {
+                                        RxHooks.showShortToast("请填写客户电话");
+                                    } else if (!DensityUtil.isValidPhone(smallFragment.mEditPhone.getText().toString())) {
+                                        RxHooks.showShortToast("客户电话不合法");
+                                    } else if (a_2.a(smallFragment.mEditQq)) {
+                                        RxHooks.showShortToast("请填写客户QQ");
+                                    } else if (!a_2.a(smallFragment.mEditQq)
+                                            && !RxHooks.isValidQq(smallFragment.mEditQq.getText().toString())) {
+                                        RxHooks.showShortToast("QQ格式不正确");
+                                    } else if (!a_2.a(smallFragment.mEditWechat)
+                                            && !RxHooks.isValidWechat(smallFragment.mEditWechat.getText().toString())) {
+                                        RxHooks.showShortToast("微信格式不正确");
+                                    } else {
+                                        valid = true;
+                                    }
+                                } else {
+                                    RxHooks.showShortToast("客户姓名为2-20个汉字");
+                                }
+                                if (valid) {
+                                    // The small form builds with buildOrderBean and the big one
+                                    // with buildBean. Both go to the same addOrder call.
+                                    AddOrderBean bean = smallProgramFragment.buildOrderBean();
+                                    presenter.addOrder(bean);
+                                }
+                            } else {
+                                boolean valid = false;
+                                BigProgramFragment bigFragment = bigProgramFragment;
+                                // Same rules as the small form. Only the phone format toast text
+                                // differs.
+                                if (!a_2.a(bigFragment.mEditDesc) && bigFragment.mEditDesc.getText().length() > 500) {
+                                    RxHooks.showShortToast("项目描述最多500字");
+                                } else if (a_2.a(bigFragment.mEditName)) {
+                                    RxHooks.showShortToast("请填写客户姓名");
+                                } else if (bigFragment.mEditName.getText().toString().length() >= 2
+                                        && bigFragment.mEditName.getText().toString().length() <= 20
+                                        && DensityUtil.isChineseName(bigFragment.mEditName.getText().toString())) {
+                                    if (a_2.a(bigFragment.mEditPhone)) {
+                                        RxHooks.showShortToast("请填写客户电话");
+                                    } else if (!DensityUtil.isValidPhone(bigFragment.mEditPhone.getText().toString())) {
+                                        RxHooks.showShortToast("客户电话格式不正确");
+                                    } else if (a_2.a(bigFragment.mEditQq)) {
+                                        RxHooks.showShortToast("请填写客户QQ");
+                                    } else if (!a_2.a(bigFragment.mEditQq)
+                                            && !RxHooks.isValidQq(bigFragment.mEditQq.getText().toString())) {
+                                        RxHooks.showShortToast("QQ格式不正确");
+                                    } else if (!a_2.a(bigFragment.mEditWechat)
+                                            && !RxHooks.isValidWechat(bigFragment.mEditWechat.getText().toString())) {
+                                        RxHooks.showShortToast("微信格式不正确");
+                                    } else {
+                                        valid = true;
+                                    }
+                                } else {
+                                    RxHooks.showShortToast("客户姓名为2-20个汉字");
+                                }
+                                if (valid) {
+                                    AddOrderBean bean = bigProgramFragment.buildBean();
+                                    presenter.addOrder(bean);
+                                }
+                            }
+
+                        }
+                    }
+                }));
+    }
+
+    /**
+     * Clears both forms, not just the one submitted. It then posts code 1002 on the same stream,
+     * which this fragment's own listener ignores.
+     */
+    public void onSubmitSuccess() {
+        RxHooks.showShortToast("提交订单成功");
+        smallProgramFragment.clearInputs();
+        bigProgramFragment.resetForm();
+
+        ValueHolder valueHolder = new ValueHolder(1002);
+        CacheSingleton.getInstance().cache.onNext(valueHolder);
+    }
+}

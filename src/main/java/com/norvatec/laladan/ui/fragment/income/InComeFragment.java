@@ -1,0 +1,290 @@
+package com.norvatec.laladan.ui.fragment.income;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import app.base.BasePresenterFragment;
+import app.cache.CacheSingleton;
+import app.cache.ValueHolder;
+import app.di.component.DaggerPresenterComponent;
+import app.network.ApiClient;
+import app.presenter.IncomePresenter;
+import app.presenter.contract.NoticeView;
+import app.ui.income.listener.InComeAxisFormatter;
+import app.ui.income.listener.InComeRefreshListener;
+import app.util.RxHooks;
+
+import c.f.b.a.c.e_2;
+import c.f.b.a.c.f_2;
+import c.f.b.a.c.h;
+import c.f.b.a.d.i;
+import c.f.b.a.d.j;
+import c.f.b.a.d.k;
+
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.Entry;
+import com.norvatec.laladan.R;
+import com.norvatec.laladan.app.MyApplication;
+import com.norvatec.laladan.model.bean.UserIncomeDetailsBean;
+import com.norvatec.laladan.ui.activity.income.IncomeDetailActivity;
+import com.norvatec.laladan.ui.activity.income.OrderActivity;
+import com.norvatec.laladan.ui.activity.income.TaxMattersActivity;
+import com.norvatec.laladan.ui.activity.income.WithdrawActivity;
+import com.norvatec.laladan.ui.view.AmountView;
+import com.norvatec.laladan.ui.view.TitleView;
+
+import io.reactivex.functions.Consumer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * @desc 收入
+ */
+public class InComeFragment extends BasePresenterFragment<IncomePresenter> implements NoticeView {
+
+    @BindView(R.id.title_view)
+    public TitleView mTitleView;
+    @BindView(R.id.tv_amount)
+    public AmountView mTvAmount;
+    @BindView(R.id.tv_withdraw)
+    public TextView mTvWithdraw;
+    @BindView(R.id.tv_way_amount)
+    public AmountView mTvWayAmount;
+    @BindView(R.id.ll_income_detail)
+    public LinearLayout mLlIncomeDetail;
+    @BindView(R.id.ll_tax_matters)
+    public LinearLayout mLlTaxMatters;
+    @BindView(R.id.ll_order_details)
+    public LinearLayout mLlOrderDetails;
+    @BindView(R.id.refresh_layout)
+    public SwipeRefreshLayout mRefreshLayout;
+    @BindView(R.id.chart)
+    public LineChart mChart;
+    public String[] dateLabels = {"近七日", "昨日", "今日"};
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.payment_order_fragment;
+    }
+
+    /**
+     * A null bean leaves both amounts as they were. Values are turned into text by string
+     * concatenation, so 12.5 is shown as "12.5".
+     */
+    public void showIncome(UserIncomeDetailsBean data) {
+        if (null != data) {
+            mTvAmount.setAmountText(data.getEarningAmount() + "");
+            mTvWayAmount.setAmountText(data.getInTransitAmount() + "");
+        }
+    }
+
+    /**
+     * Each bean becomes one point: x is its position in the list and y is its order count. For
+     * example, counts "3", "0", "7" give (0,3), (1,0), (2,7). mData must not be null, and a count
+     * that is not a plain integer, such as "3.0", makes parseInt throw. An empty list gives a set
+     * with no entries.
+     */
+    public void showChartData(List<UserIncomeDetailsBean> mData) {
+        List<Entry> data = new ArrayList<>();
+        for (int i = 0; i < mData.size(); i++) {
+            data.add(new Entry(i, Integer.parseInt(mData.get(i).getPayOrderNumber())));
+        }
+
+        // A new formatter is assigned on every call.
+        mChart.getXAxis().g = new InComeAxisFormatter(this);
+
+        mChart.invalidate();
+        // Once the chart has data with b() above zero, the first set is refilled in place. A new
+        // data object is built only on the first call.
+        if (mChart.getData() != null && mChart.getData().b() > 0) {
+            // This cast holds because the else branch below is the only place a set is created,
+            // and it always creates a k.
+            i set = (k) mChart.getData().a(0);
+            set.s = data;
+            set.R();
+            mChart.getData().a();
+            mChart.l();
+        } else {
+            k set = new k(data, "");
+            // This colour applies only to the line. The legend entry in initData uses its own
+            // colour.
+            int color = Color.parseColor("#ed814c");
+            // 设置折线颜色
+            if (set.a == null) {
+                set.a = new ArrayList<>();
+            }
+            set.a.clear();
+            set.a.add(color);
+            //绘制拐点模式
+            set.H = k.a_2.CUBIC_BEZIER;
+
+            set.P = true;
+
+            set.n = true;
+
+            set.g = false;
+            mChart.setData(new j(set));
+
+            mChart.invalidate();
+        }
+    }
+
+    @Override
+    public void initPresenter() {
+        DaggerPresenterComponent component = (DaggerPresenterComponent) getAppComponent();
+
+        this.presenter = new IncomePresenter(new ApiClient());
+    }
+
+    /**
+     * Only ValueHolder events with code 1004 trigger a reload. ofType has already filtered the
+     * stream, so the cast below cannot fail. The subscription goes through addDisposable.
+     */
+    @Override
+    public void initListener() {
+        addDisposable(CacheSingleton.getInstance().cache.ofType(ValueHolder.class)
+                .subscribe(new Consumer<Object>() {
+                    @Override
+                    public void accept(Object mValue) throws Exception {
+                        ValueHolder event = (ValueHolder) mValue;
+                        if (event.code == 1004) {
+                            loadIncomeData(1);
+                        }
+                    }
+                }));
+    }
+
+    @OnClick({R.id.tv_withdraw, R.id.ll_income_detail, R.id.ll_tax_matters, R.id.ll_order_details})
+    public void onViewClicked(View view) {
+        Intent intent;
+        switch (view.getId()) {
+            case R.id.tv_withdraw: // 提现
+                // The check reads the amount currently shown, not a fresh value from the server.
+                if (mTvAmount.getAmountText() <= 0) {
+                    RxHooks.showShortToast("没有可提现的金额");
+                } else {
+                    intent = new Intent(getContext(), WithdrawActivity.class);
+                    getActivity().startActivity(intent);
+                }
+                break;
+            case R.id.ll_income_detail: // 收入明细
+                getActivity().startActivity(new Intent(getActivity(), IncomeDetailActivity.class));
+                break;
+            case R.id.ll_tax_matters: // 税务事宜
+                getActivity().startActivity(new Intent(getActivity(), TaxMattersActivity.class));
+                break;
+            case R.id.ll_order_details: // 订单明细
+                OrderActivity.start(getContext(), 1);
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void initData(View view, Bundle bundle) {
+        mRefreshLayout.setOnRefreshListener(new InComeRefreshListener(this));
+        mRefreshLayout.setColorSchemeResources(android.R.color.holo_blue_bright, android.R.color.holo_green_light,
+                android.R.color.holo_orange_light, android.R.color.holo_red_light);
+        // The spinner stays visible until hideLoading runs.
+        mRefreshLayout.setRefreshing(true);
+
+        mChart.getDescription().a = false;
+        mChart.setNoDataText("暂无数据");
+        // 不绘制网格背景
+        mChart.setDrawGridBackground(false);
+        // 缩放禁用
+        mChart.setScaleEnabled(false);
+
+        // 设置右边的Y轴不可见
+        mChart.getAxisRight().a = false;
+
+        e_2 l = mChart.getLegend();
+        l.p = 10.0F;
+        l.o = e_2.b_2.CIRCLE;
+        l.a(12f);
+        l.f = Color.BLACK;
+        l.s = 5f;
+        l.t = 5f;
+
+        // The legend gets one custom entry here, so its text and colour do not come from the data
+        // set.
+        List<f_2> entries = new ArrayList();
+        f_2 entry = new f_2();
+        entry.a = "订单数（笔）";
+        entry.b = e_2.b_2.SQUARE;
+        entry.f = Color.parseColor("#43a9fd");
+        entries.add(entry);
+
+        l.g = (f_2[]) entries.toArray(new f_2[entries.size()]);
+
+
+        l.i_2 = true;
+        l.a = true;
+        // A negative extra offset moves the chart 15 to the left.
+        mChart.setExtraLeftOffset(-15);
+
+        h xAxis = mChart.getXAxis();
+        xAxis.a(false);
+
+        //设置X轴的位置
+        xAxis.P = h.a_2.BOTTOM;
+        xAxis.f = Color.BLACK;
+        xAxis.a(12f);
+
+        xAxis.b(1.0f);
+        xAxis.h_3 = Color.parseColor("#ecf0f7");
+
+        c.f.b.a.c.i leftAxis = mChart.getAxisLeft();
+        leftAxis.a(false);
+
+        //设置Y轴的位置
+        leftAxis.R = c.f.b.a.c.i.b_2.OUTSIDE_CHART;
+        leftAxis.t = false;
+
+        leftAxis.f = Color.BLACK;
+        leftAxis.a(12f);
+        leftAxis.b(1.0f);
+        leftAxis.b = c.f.b.a.k.i.a(30.0F);
+        leftAxis.p = 5;
+        leftAxis.s = false;
+        leftAxis.c_4 = c.f.b.a.k.i.a(-3.0F);
+        leftAxis.E = true;
+
+        leftAxis.H = 0f;
+        leftAxis.I = Math.abs(leftAxis.G - 0f);
+
+        mChart.invalidate();
+
+        //加载收入数据
+        loadIncomeData(1);
+    }
+
+    /**
+     * The base behaviour runs first, then the swipe spinner stops.
+     */
+    @Override
+    public void hideLoading() {
+        super.hideLoading();
+        mRefreshLayout.setRefreshing(false);
+    }
+
+    /**
+     * This always loads for the current user. MyApplication.instance.getUser() must not be null
+     * when it is called.
+     */
+    public void loadIncomeData(int what) {
+        presenter.loadIncome(MyApplication.instance.getUser().getId());
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.norvatec.laladan.ui.view;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.LinearLayout;
+
+import com.norvatec.laladan.R;
+
+/**
+ * 类描述：分割线view
+ */
+public class LineView extends LinearLayout {
+    public LineView(Context context) {
+        this(context, null);
+    }
+
+    public LineView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    /**
+     * The background comes from the first styleable attribute, falling back to a colour resource
+     * when it is absent.
+     */
+    public LineView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        LayoutInflater.from(context).inflate(2131493017, this, true);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.LineView);
+        setBackgroundColor(array.getColor(0, context.getResources().getColor(2131099798)));
+        array.recycle();
+    }
+}
