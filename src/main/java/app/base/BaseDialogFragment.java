@@ -15,7 +15,7 @@ import butterknife.Unbinder;
  *     desc   : BaseDialogFragment
  * </pre>
  */
-public abstract class BaseDialogFragment extends a.k.a.b_2 {
+public abstract class BaseDialogFragment extends androidx.fragment.app.DialogFragment {
 
     public abstract int getLayoutId();
 

@@ -10,8 +10,8 @@ import androidx.fragment.app.Fragment;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import d.a.x.a_2;
-import d.a.x.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * <pre>
@@ -39,13 +39,13 @@ public abstract class BaseFragment extends Fragment {
 
     public Unbinder unbinder;
 
-    public a_2 disposables;
+    public CompositeDisposable disposables;
 
-    public void addDisposable(b_2 disposable) {
+    public void addDisposable(Disposable disposable) {
         if (disposables == null) {
-            disposables = new a_2();
+            disposables = new CompositeDisposable();
         }
-        disposables.c(disposable);
+        disposables.add(disposable);
     }
 
     public abstract int getLayoutId();
@@ -105,7 +105,7 @@ public abstract class BaseFragment extends Fragment {
                 unbinder = null;
             }
             if (disposables != null) {
-                disposables.a();
+                disposables.dispose();
                 disposables = null;
             }
         } catch (Exception e) {

@@ -16,7 +16,7 @@ import java.util.List;
  *     desc   : BaseRecyclerAdapter
  * </pre>
  */
-public abstract class BaseRecyclerAdapter<V> extends RecyclerView.g_2<RecyclerView.b0> {
+public abstract class BaseRecyclerAdapter<V> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public Context context;
 
@@ -67,7 +67,7 @@ public abstract class BaseRecyclerAdapter<V> extends RecyclerView.g_2<RecyclerVi
         return items == null ? 0 : items.size();
     }
 
-    public static class ItemViewHolder extends RecyclerView.b0 {
+    public static class ItemViewHolder extends RecyclerView.ViewHolder {
 
         public ItemViewHolder(View itemView) {
             super(itemView);

@@ -1,7 +1,7 @@
 package app.base;
 
-import d.a.x.a_2;
-import d.a.x.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * <pre>
@@ -12,16 +12,16 @@ public class PresenterBase<V extends LoadingView> {
 
     public V view;
 
-    public a_2 disposables;
+    public CompositeDisposable disposables;
 
     /**
      * The container is created on the first add, so disposables stays null until something is
      * registered.
      */
-    public void addDisposable(b_2 disposable) {
+    public void addDisposable(Disposable disposable) {
         if (disposables == null) {
-            disposables = new a_2();
+            disposables = new CompositeDisposable();
         }
-        disposables.c(disposable);
+        disposables.add(disposable);
     }
 }

@@ -1,6 +1,7 @@
 package app.base;
 
-import a.k.a.m;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import android.content.Context;
 import android.text.SpannableString;
@@ -15,7 +16,7 @@ import java.util.List;
  *     desc   : 适用多FragmentTab页面
  * </pre>
  */
-public class TabPagerAdapter extends m {
+public class TabPagerAdapter extends FragmentPagerAdapter {
 
     public int[] titleResIds;
 
@@ -28,7 +29,7 @@ public class TabPagerAdapter extends m {
     /**
      * Both lists are kept by reference. A null fragments list gives an empty adapter.
      */
-    public TabPagerAdapter(a.k.a.g_2 fm, int[] titleResIds, List<BaseFragment> fragments, Context context) {
+    public TabPagerAdapter(FragmentManager fm, int[] titleResIds, List<BaseFragment> fragments, Context context) {
         super(fm);
         this.titleResIds = titleResIds;
         this.fragments = fragments;

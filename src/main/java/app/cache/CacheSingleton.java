@@ -1,13 +1,13 @@
 package app.cache;
 
-import d.a.e0.a_2;
-import d.a.e0.c_2;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
 
 public class CacheSingleton {
 
     public static volatile CacheSingleton instance;
 
-    public c_2<Object> cache = new a_2<>().a();
+    public Subject<Object> cache = PublishSubject.create().toSerialized();
 
     /**
      * Double-checked locking: volatile on instance ensures the second check sees a fully built

@@ -5,7 +5,7 @@ import app.util.ToastUtils;
 /**
  * Hides loading, shows a fixed password-change failure toast, then prints the stack trace.
  */
-public class ChangePasswordErrorConsumer implements d.a.z.f_2 {
+public class ChangePasswordErrorConsumer implements io.reactivex.functions.Consumer {
     
     public final UserInfoPresenter presenter;
     
@@ -14,7 +14,7 @@ public class ChangePasswordErrorConsumer implements d.a.z.f_2 {
     }
     
     @Override
-    public void a(Object obj) throws Exception {
+    public void accept(Object obj) throws Exception {
         final Throwable t = (Throwable) obj;
         presenter.view.hideLoading();
         ToastUtils.showShortToast("修改密码失败");

@@ -28,7 +28,7 @@ public class GoodsDetailHandler implements Consumer<BaseResponse<GoodsBean>> {
             // A null or empty list leaves the view untouched. Only the first item is used, and the
             // rest are ignored.
             if (response.getList() != null && response.getList().size() > 0) {
-                presenter.view.showGoodsDetail(response.getList().get(0));
+                presenter.view.showGoods(response.getList().get(0));
                 // The banner always holds exactly one URL, which may be null if the item has no
                 // picture.
                 GoodsBannerBean goodsBannerBean = new GoodsBannerBean();

@@ -120,18 +120,18 @@ public class HomeDataPresenter extends PasswordPresenter {
                     boolean hasNextPage = response.getPageInfo().isHasNextPage();
                     HomeFragment fragment = (HomeFragment) view;
                     // A refresh restarts paging at page 1, otherwise the results are appended
-                    if (fragment.isRefresh) {
-                        fragment.page = 1;
-                        fragment.goodsAdapter.setData(goodsBeans);
+                    if (fragment.isRefreshing) {
+                        fragment.pageIndex = 1;
+                        fragment.goodsAdapter.setItems(goodsBeans);
                     } else {
                         // The page counter moves only after a successful append. For example, a
                         // refresh leaves page at 1, and two appends then take it to 3. A failed
                         // request leaves it unchanged.
-                        fragment.page++;
-                        fragment.goodsAdapter.addData(goodsBeans);
+                        fragment.pageIndex++;
+                        fragment.goodsAdapter.addItems(goodsBeans);
                     }
                     // Updated on every 200 response, whether it was a refresh or an append.
-                    fragment.hasNextPage = hasNextPage;
+                    fragment.hasMore = hasNextPage;
 
                 }
             }

@@ -3,9 +3,9 @@ package app.presenter;
 import javax.inject.Inject;
 
 import app.network.ApiClient;
-import app.presenter.contract.InviteBasePresenter;
+import app.presenter.contract.InvitationPresenter;
 
-public class InvitePresenter extends InviteBasePresenter {
+public class InvitePresenter extends InvitationPresenter {
     public ApiClient api;
 
     @Inject public InvitePresenter(ApiClient api) {

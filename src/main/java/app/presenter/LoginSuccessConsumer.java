@@ -41,10 +41,10 @@ public class LoginSuccessConsumer implements Consumer {
                 PrefsHelper.savePassword(password);
 
                 presenter.view.onLoginSuccess();
-            } else {
-                presenter.view.onLoginChecked(false);
+                return;
             }
         }
+        presenter.view.onLoginChecked(false);
     }
 
 }

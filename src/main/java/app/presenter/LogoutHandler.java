@@ -24,7 +24,7 @@ public class LogoutHandler implements Consumer<BaseResponse> {
 
         if (response.getStatus() == 200) {
             // Runs only after the server confirms the logout.
-            presenter.view.onLogoutSuccess();
+            presenter.view.onDone();
         } else {
             RxHooks.showShortToast(""+ response.getMessage() );
         }

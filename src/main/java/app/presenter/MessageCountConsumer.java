@@ -18,7 +18,7 @@ public class MessageCountConsumer implements Consumer {
         if (response.getStatus() == 200) {
             int count = (Integer) response.getData();
             MyFragment fragment = (MyFragment) presenter.view;
-            fragment.messageCount = count;
+            fragment.unreadCount = count;
             fragment.mFsvMessage.setShowDot(count > 0);
         }
     }

@@ -6,12 +6,12 @@ import com.norvatec.laladan.model.bean.OrderInfo;
 import javax.inject.Inject;
 
 import app.network.ApiClient;
-import app.presenter.contract.CreateOrderBasePresenter;
+import app.presenter.contract.ProfilePresenter;
 import app.util.RxHooks;
 
 import io.reactivex.functions.Consumer;
 
-public class OrderCreatePresenter extends CreateOrderBasePresenter {
+public class OrderCreatePresenter extends ProfilePresenter {
     public ApiClient api;
 
     @Inject public OrderCreatePresenter(ApiClient api) {
@@ -72,7 +72,7 @@ public class OrderCreatePresenter extends CreateOrderBasePresenter {
                                 .size() > 0) {
                                 OrderInfo order = (OrderInfo) response.getList()
                                     .get(0);
-                                view.onOrderPlaced(order.getOrderInfo());
+                                view.showNickname(order.getOrderInfo());
                             }
                         }
                     }, new Consumer() {

@@ -9,13 +9,13 @@ import java.util.List;
 /**
  * Delivers one page of messages to the view, along with the page's next-page flag.
  */
-public class PageListResponseConsumer implements d.a.z.f_2 {
+public class PageListResponseConsumer implements io.reactivex.functions.Consumer {
     public final SystemMessagePresenter presenter;
     public PageListResponseConsumer(SystemMessagePresenter presenter) {
         this.presenter = presenter;
     }
     @Override
-    public void a(Object obj) throws Exception {
+    public void accept(Object obj) throws Exception {
         final BaseResponse response = (BaseResponse) obj;
         presenter.view.hideLoading();
         if (response.getStatus() == 200) {

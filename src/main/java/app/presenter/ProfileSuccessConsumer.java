@@ -24,10 +24,10 @@ public class ProfileSuccessConsumer implements Consumer {
             if (response.getList() != null && response.getList().size() > 0) {
                 UserBean result = (UserBean) response.getList().get(0);
                 MyApplication.instance
-                    .getUser()
+                    .user
                     .setHeadPortraitUrl(result.getHeadPortraitUrl());
-                presenter.saveUser(MyApplication.instance.getUser());
-                presenter.view.showHeadPortrait(result.getHeadPortraitUrl());
+                presenter.saveUser(MyApplication.instance.user);
+                presenter.view.showCode(result.getHeadPortraitUrl());
             }
         } else {
             RxHooks.showShortToast(StringHelper.builder("")

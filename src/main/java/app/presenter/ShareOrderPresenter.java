@@ -3,9 +3,9 @@ package app.presenter;
 import javax.inject.Inject;
 
 import app.network.ApiClient;
-import app.presenter.contract.ShareOrderBasePresenter;
+import app.presenter.contract.OrderPresenter;
 
-public class ShareOrderPresenter extends ShareOrderBasePresenter{
+public class ShareOrderPresenter extends OrderPresenter {
     public ApiClient api;
 
     @Inject public ShareOrderPresenter(ApiClient api) {

@@ -6,13 +6,13 @@ import com.norvatec.laladan.model.bean.BaseResponse;
 /**
  * Hides loading, then calls onDelete only when the status is 200.
  */
-public class SimpleResponseConsumer implements d.a.z.f_2 {
+public class SimpleResponseConsumer implements io.reactivex.functions.Consumer {
     public final UserInfoPresenter presenter;
     public SimpleResponseConsumer(UserInfoPresenter presenter) {
         this.presenter = presenter;
     }
     @Override
-    public void a(Object obj) throws Exception {
+    public void accept(Object obj) throws Exception {
         final BaseResponse response = (BaseResponse) obj;
         presenter.view.hideLoading();
         if (response.getStatus() == 200) {

@@ -3,13 +3,13 @@ package app.presenter;
 /**
  * Only prints the stack trace. The presenter argument is not kept and no view is touched.
  */
-public class StackTraceConsumer implements d.a.z.f_2 {
+public class StackTraceConsumer implements io.reactivex.functions.Consumer {
     
     public StackTraceConsumer(UserInfoPresenter presenter) {
     }
     
     @Override
-    public void a(Object obj) throws Exception {
+    public void accept(Object obj) throws Exception {
         final Throwable t = (Throwable) obj;
         t.printStackTrace();
     }

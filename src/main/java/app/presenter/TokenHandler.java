@@ -5,7 +5,8 @@ import com.norvatec.laladan.model.bean.BaseResponse;
 import io.reactivex.functions.Consumer;
 
 /**
- * Forwards the string payload of a 200 response to onTokenReceived. Other statuses are dropped
+ * Forwards the string payload (the share URL) of a 200 response to showError, where the goods
+ * screen stores it. Other statuses are dropped
  * with no message.
  */
 public class TokenHandler implements Consumer<BaseResponse<String>> {
@@ -23,7 +24,7 @@ public class TokenHandler implements Consumer<BaseResponse<String>> {
         if (response.getStatus() == 200) {
 
             // The payload is passed as-is, null included.
-            presenter.view.onTokenReceived(response.getData());
+            presenter.view.showError(response.getData());
         }
     }
 }

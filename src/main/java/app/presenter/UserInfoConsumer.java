@@ -25,11 +25,11 @@ public class UserInfoConsumer implements Consumer {
             if (list != null && list.size() > 0) {
                 UserBean result = list.get(0);
                 ((MyFragment) presenter.view).showUserInfo(result);
-                MyApplication.instance.getUser().setRate(result.getRate());
+                MyApplication.instance.user.setRate(result.getRate());
                 MyApplication.instance
-                    .getUser()
+                    .user
                     .setHeadPortraitUrl(result.getHeadPortraitUrl());
-                presenter.saveUser(MyApplication.instance.getUser());
+                presenter.saveUser(MyApplication.instance.user);
             }
         }
     }

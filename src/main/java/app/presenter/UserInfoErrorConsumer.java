@@ -4,7 +4,7 @@ package app.presenter;
  * Hides the VerifyCodePresenter view's loading and only prints the stack trace; no message is
  * shown.
  */
-public class UserInfoErrorConsumer implements d.a.z.f_2 {
+public class UserInfoErrorConsumer implements io.reactivex.functions.Consumer {
     
     public final VerifyCodePresenter presenter;
     
@@ -13,7 +13,7 @@ public class UserInfoErrorConsumer implements d.a.z.f_2 {
     }
     
     @Override
-    public void a(Object obj) throws Exception {
+    public void accept(Object obj) throws Exception {
         final Throwable t = (Throwable) obj;
         presenter.view.hideLoading();
         t.printStackTrace();

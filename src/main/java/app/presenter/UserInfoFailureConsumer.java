@@ -1,11 +1,12 @@
 package app.presenter;
 
 import app.util.ToastUtils;
+import io.reactivex.functions.Consumer;
 
 /**
  * Hides loading and shows a fixed failure toast. The throwable is neither shown nor printed.
  */
-public class UserInfoFailureConsumer implements d.a.z.f_2 {
+public class UserInfoFailureConsumer implements Consumer {
     
     public final UserInfoPresenter2 presenter;
     
@@ -14,7 +15,7 @@ public class UserInfoFailureConsumer implements d.a.z.f_2 {
     }
     
     @Override
-    public void a(Object obj) throws Exception {
+    public void accept(Object obj) throws Exception {
         final Throwable t = (Throwable) obj;
         presenter.view.hideLoading();
         ToastUtils.showShortToast("更新用户信息失败");

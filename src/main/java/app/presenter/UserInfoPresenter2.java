@@ -28,7 +28,7 @@ public class UserInfoPresenter2 extends UserProfilePresenter {
      */
     public final void saveUserData(UserDataBean bean) {
         // Copy the edited fields onto the cached user and rewrite the user file
-        UserBean user = MyApplication.instance.getUser();
+        UserBean user = MyApplication.instance.user;
         user.setProfessional(bean.getProfessional());
         user.setSex(bean.getSex());
         user.setRealName(bean.getRealName());

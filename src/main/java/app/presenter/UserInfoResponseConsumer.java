@@ -1,6 +1,7 @@
 package app.presenter;
 
 import app.util.ToastUtils;
+import io.reactivex.functions.Consumer;
 import common.util.FileUtils;
 import com.norvatec.laladan.model.bean.BaseResponse;
 import com.norvatec.laladan.model.bean.UserDataBean;
@@ -8,7 +9,7 @@ import com.norvatec.laladan.model.bean.UserDataBean;
 /**
  * Handles the profile update reply for UserInfoPresenter2 and reports the outcome to its view.
  */
-public class UserInfoResponseConsumer implements d.a.z.f_2 {
+public class UserInfoResponseConsumer implements Consumer {
     
     public final UserInfoPresenter2 presenter;
     
@@ -17,7 +18,7 @@ public class UserInfoResponseConsumer implements d.a.z.f_2 {
     }
     
     @Override
-    public void a(Object obj) throws Exception {
+    public void accept(Object obj) throws Exception {
         BaseResponse response = (BaseResponse) obj;
         // Loading is hidden before any branch, so it clears on success, on an empty list and on
         // error alike.

@@ -18,6 +18,6 @@ public class VerifyCodePresenter extends LoginPresenter {
     }
     
     public void requestVerifyCode(String uuid) {
-        view.showLoginError("http://203.0.113.10:7001//app/getVerifiCode?uuid=" + uuid);
+        view.showLoginError(ApiClient.BASE_URL + "app/getVerifiCode?uuid=" + uuid);
     }
 }

@@ -29,6 +29,10 @@ public class StoragePaths {
     public final static String apkDir = filesDir + File.separator + "apk/";
 
     public final static String tempImagePath = filesDir + File.separator + "pictorial_temp.png";
+    /**
+     * The poster is saved here as pictorial_temp.png, which is tempImagePath, the file shared.
+     */
+    public final static String imageDir = filesDir;
     public static int retryLimit = 45;
     public static int retryDelay = 10;
 }

@@ -21,7 +21,7 @@ public class FileListCache<T> {
 
     public FileListCache(Context context, String fileName) {
         filePath = context.getFilesDir().getPath();
-        filePath = filePath + fileName;
+        filePath = new File(filePath, fileName).getPath();
     }
 
     public synchronized void save(List<T> list) {

@@ -11,26 +11,50 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import c.d.a.n.n.k;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.norvatec.laladan.app.MyApplication;
 
-import d.a.a0.d.q;
-import d.a.a0.e.b.e3;
-import d.a.a0.e.b.f3;
-import d.a.a0.e.b.p1;
-import d.a.a0.j.g_2;
-import d.a.a0.j.j;
-import d.a.h;
-import d.a.i;
-import d.a.l;
-import d.a.p;
-import d.a.r;
-import d.a.s;
-import d.a.t;
-import d.a.u;
-import d.a.v;
-import d.a.z.n;
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
+import io.reactivex.Flowable;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeObserver;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.exceptions.MissingBackpressureException;
+import io.reactivex.exceptions.OnErrorNotImplementedException;
+import io.reactivex.exceptions.ProtocolViolationException;
+import io.reactivex.exceptions.UndeliverableException;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.fuseable.SimplePlainQueue;
+import io.reactivex.internal.fuseable.SimpleQueue;
+import io.reactivex.internal.observers.BlockingObserver;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.internal.operators.observable.ObservableScalarXMap;
+import io.reactivex.internal.util.AtomicThrowable;
+import io.reactivex.internal.util.ExceptionHelper;
+import io.reactivex.internal.util.NotificationLite;
+import io.reactivex.internal.util.ObservableQueueDrain;
+import io.reactivex.observables.ConnectableObservable;
+
+import org.reactivestreams.Subscriber;
 
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.Callable;
@@ -43,29 +67,29 @@ import java.util.regex.Pattern;
 public class RxHooks {
     public static boolean logEnabled;
 
-    public static volatile n<? super d.a.f_2, ? extends d.a.f_2> flowableHandler;
-    public static volatile n<? super l, ? extends l> observableHandler;
-    public static volatile n<? super d.a.b0.a_2, ? extends d.a.b0.a_2> connectableHandler;
-    public static volatile n<? super h, ? extends h> maybeHandler;
-    public static volatile n<? super t, ? extends t> singleHandler;
-    public static volatile n<? super d.a.b_2, ? extends d.a.b_2> completableHandler;
+    public static volatile Function<? super Flowable, ? extends Flowable> flowableHandler;
+    public static volatile Function<? super Observable, ? extends Observable> observableHandler;
+    public static volatile Function<? super ConnectableObservable, ? extends ConnectableObservable> connectableHandler;
+    public static volatile Function<? super Maybe, ? extends Maybe> maybeHandler;
+    public static volatile Function<? super Single, ? extends Single> singleHandler;
+    public static volatile Function<? super Completable, ? extends Completable> completableHandler;
 
-    public static volatile d.a.z.c_2<? super d.a.f_2, ? super g.a.b_2, ? extends g.a.b_2> flowableSubscribeHandler;
-    public static volatile d.a.z.c_2<? super l, ? super r, ? extends r> observableSubscribeHandler;
-    public static volatile d.a.z.c_2<? super h, ? super i, ? extends i> maybeSubscribeHandler;
-    public static volatile d.a.z.c_2<? super t, ? super u, ? extends u> singleSubscribeHandler;
-    public static volatile d.a.z.c_2<? super d.a.b_2, ? super d.a.c_2, ? extends d.a.c_2> completableSubscribeHandler;
+    public static volatile BiFunction<? super Flowable, ? super Subscriber, ? extends Subscriber> flowableSubscribeHandler;
+    public static volatile BiFunction<? super Observable, ? super Observer, ? extends Observer> observableSubscribeHandler;
+    public static volatile BiFunction<? super Maybe, ? super MaybeObserver, ? extends MaybeObserver> maybeSubscribeHandler;
+    public static volatile BiFunction<? super Single, ? super SingleObserver, ? extends SingleObserver> singleSubscribeHandler;
+    public static volatile BiFunction<? super Completable, ? super CompletableObserver, ? extends CompletableObserver> completableSubscribeHandler;
 
-    public static volatile n<? super Runnable, ? extends Runnable> runnableHandler;
-    public static volatile n<? super s, ? extends s> onSchedulerHandler;
-    public static volatile n<Callable<s>, s> initSchedulerHandler;
-    public static volatile n<? super Callable<s>, ? extends s> initSingleHandler;
-    public static volatile n<? super Callable<s>, ? extends s> initComputationHandler;
-    public static volatile n<? super Callable<s>, ? extends s> initIoHandler;
-    public static volatile n<? super Callable<s>, ? extends s> initNewThreadHandler;
-    public static volatile n<s, s> schedulerHandler;
+    public static volatile Function<? super Runnable, ? extends Runnable> runnableHandler;
+    public static volatile Function<? super Scheduler, ? extends Scheduler> onSchedulerHandler;
+    public static volatile Function<Callable<Scheduler>, Scheduler> initSchedulerHandler;
+    public static volatile Function<? super Callable<Scheduler>, ? extends Scheduler> initSingleHandler;
+    public static volatile Function<? super Callable<Scheduler>, ? extends Scheduler> initComputationHandler;
+    public static volatile Function<? super Callable<Scheduler>, ? extends Scheduler> initIoHandler;
+    public static volatile Function<? super Callable<Scheduler>, ? extends Scheduler> initNewThreadHandler;
+    public static volatile Function<Scheduler, Scheduler> schedulerHandler;
 
-    public static volatile d.a.z.f_2<? super Throwable> onErrorHandler;
+    public static volatile Consumer<? super Throwable> onErrorHandler;
 
 
     public RxHooks() {
@@ -74,66 +98,66 @@ public class RxHooks {
     public static Runnable applyScheduleHook(Runnable run) {
         // The volatile field is read once, so the null check and the call use the same handler
         // even if another thread replaces it.
-        n<? super Runnable, ? extends Runnable> f2 = runnableHandler;
+        Function<? super Runnable, ? extends Runnable> f2 = runnableHandler;
         return f2 != null ? applyFunction(f2,run): run;
     }
 
     /**
-     * Anything the handler throws, checked or not, is passed to g_2.a and rethrown.
+     * Anything the handler throws, checked or not, is passed to ExceptionHelper.wrapOrThrow and rethrown.
      */
-    public static <T, R> R applyFunction(n<T, R> f2, T t) {
+    public static <T, R> R applyFunction(Function<T, R> f2, T t) {
         try {
-            return f2.a(t);
+            return f2.apply(t);
         } catch (Throwable e) {
-            throw g_2.a(e);
+            throw ExceptionHelper.wrapOrThrow(e);
         }
     }
 
-    public static s applySchedulerCallable(n<? super Callable<s>, ? extends s> f2, Callable<s> s) {
+    public static Scheduler applySchedulerCallable(Function<? super Callable<Scheduler>, ? extends Scheduler> f2, Callable<Scheduler> s) {
         Object result = applyFunction(f2, s);
-        d.a.a0.b.b_2.a(result, "Scheduler Callable result can't be null");
-        return (s) result;
+        ObjectHelper.requireNonNull(result, "Scheduler Callable result can't be null");
+        return (Scheduler) result;
     }
 
-    public static s callRequireScheduler(Callable<s> s) {
+    public static Scheduler callRequireScheduler(Callable<Scheduler> s) {
         try {
             Object result = s.call();
-            d.a.a0.b.b_2.a(result, "Scheduler Callable result can't be null");
-            return (s) result;
+            ObjectHelper.requireNonNull(result, "Scheduler Callable result can't be null");
+            return (Scheduler) result;
         } catch (Throwable e) {
-            throw g_2.a(e);
+            throw ExceptionHelper.wrapOrThrow(e);
         }
     }
 
-    public static <T> h<T> applyMaybeHook(h<T> maybe) {
-        n<? super h, ? extends h> f = maybeHandler;
+    public static <T> Maybe<T> applyMaybeHook(Maybe<T> maybe) {
+        Function<? super Maybe, ? extends Maybe> f = maybeHandler;
         return f != null ? applyFunction(f,maybe) : maybe;
     }
 
-    public static <T> d.a.f_2<T> applyFlowableHook(d.a.f_2<T> flow) {
-        n<? super d.a.f_2, ? extends d.a.f_2> f = flowableHandler;
+    public static <T> Flowable<T> applyFlowableHook(Flowable<T> flow) {
+        Function<? super Flowable, ? extends Flowable> f = flowableHandler;
         return f != null ? applyFunction(f,flow) :flow;
     }
 
-    public static<T> l<T> applyObservableHook(l<T> source) {
-        n<? super l, ? extends l> f = observableHandler;
+    public static<T> Observable<T> applyObservableHook(Observable<T> source) {
+        Function<? super Observable, ? extends Observable> f = observableHandler;
         return f != null ? applyFunction(f,source) : source;
     }
 
-    public static <T> d.a.b0.a_2<T> applyConnectableHook(d.a.b0.a_2<T> co) {
-        n<? super d.a.b0.a_2, ? extends d.a.b0.a_2> f = connectableHandler;
+    public static <T> ConnectableObservable<T> applyConnectableHook(ConnectableObservable<T> co) {
+        Function<? super ConnectableObservable, ? extends ConnectableObservable> f = connectableHandler;
         return f != null ? applyFunction(f,co) : co;
     }
 
-    public static <T> t<T> applySingleHook(t<T> source) {
-        n<? super t, ? extends t> f = singleHandler;
+    public static <T> Single<T> applySingleHook(Single<T> source) {
+        Function<? super Single, ? extends Single> f = singleHandler;
         return f != null ? applyFunction(f,source) : source;
     }
-    public static <T, U, R> R applyBiFunction(d.a.z.c_2<T, U, R> c, T t, U u) {
+    public static <T, U, R> R applyBiFunction(BiFunction<T, U, R> c, T t, U u) {
         try {
-            return c.a(t, u);
+            return c.apply(t, u);
         } catch (Throwable e) {
-            throw g_2.a(e);
+            throw ExceptionHelper.wrapOrThrow(e);
         }
     }
 
@@ -205,13 +229,13 @@ public class RxHooks {
     public static void loadImage(Context context, String url, int id, ImageView iv) {
         // Returns silently when there is no context or target view.
         if (context == null || iv == null) return;
-        ((c.d.a.i) ((c.d.a.i) ((c.d.a.i) c.d.a.b_2.b(context).a("http://203.0.113.1:7001/" + url).b(id)).a(id))
-                .a(k.a)).a(iv);
+        Glide.with(context).load(app.network.ApiClient.BASE_URL + url).placeholder(id).error(id)
+                .diskCacheStrategy(DiskCacheStrategy.ALL).into(iv);
     }
 
-    public static d.a.x.b_2 createDisposable(Runnable run) {
-        d.a.a0.b.b_2.a(run, "run is null");
-        return new d.a.x.d_2(run);
+    public static Disposable createDisposable(Runnable run) {
+        ObjectHelper.requireNonNull(run, "run is null");
+        return Disposables.fromRunnable(run);
     }
 
     public static int roundUpToPowerOfTwo(int n) {
@@ -250,7 +274,7 @@ public class RxHooks {
     }
 
     public static RuntimeException propagateThrowable(Throwable t) {
-        throw g_2.a(t);
+        throw ExceptionHelper.wrapOrThrow(t);
     }
 
     /**
@@ -282,7 +306,7 @@ public class RxHooks {
      * Otherwise every path calls onSubscribe before onError or onComplete, and a null value counts
      * as empty.
      */
-    public static <T, R> boolean tryScalarSubscribe(p<T> s, r<? super R> observer, n<? super T, ? extends p<? extends R>> mapper) {
+    public static <T, R> boolean tryScalarSubscribe(ObservableSource<T> s, Observer<? super R> observer, Function<? super T, ? extends ObservableSource<? extends R>> mapper) {
         if (s instanceof Callable) {
             T t;
             try {
@@ -290,31 +314,31 @@ public class RxHooks {
             } catch (Throwable ex) {
                 // Fatal errors are rethrown before anything reaches the observer.
                 throwIfFatal(ex);
-                observer.onSubscribe(d.a.a0.a.d_2.INSTANCE);
+                observer.onSubscribe(EmptyDisposable.INSTANCE);
                 observer.onError(ex);
                 return true;
             }
 
             if (t == null) {
-                observer.onSubscribe(d.a.a0.a.d_2.INSTANCE);
+                observer.onSubscribe(EmptyDisposable.INSTANCE);
                 observer.onComplete();
                 return true;
             }
 
-            p<? extends R> r;
+            ObservableSource<? extends R> r;
 
             try {
-                Object mapped = mapper.a(t);
-                d.a.a0.b.b_2.a(mapped, "The mapper returned a null ObservableSource");
-                r = (p<? extends R>) mapped;
+                Object mapped = mapper.apply(t);
+                ObjectHelper.requireNonNull(mapped, "The mapper returned a null ObservableSource");
+                r = (ObservableSource<? extends R>) mapped;
             } catch (Throwable ex) {
                 throwIfFatal(ex);
-                observer.onSubscribe(d.a.a0.a.d_2.INSTANCE);
+                observer.onSubscribe(EmptyDisposable.INSTANCE);
                 observer.onError(ex);
                 return true;
             }
 
-            // A mapped source that is also Callable is emitted through e3 on this thread instead
+            // A mapped source that is also Callable is emitted through ScalarDisposable on this thread instead
             // of being subscribed to.
             if (r instanceof Callable) {
                 R u;
@@ -323,18 +347,18 @@ public class RxHooks {
                     u = ((Callable<R>) r).call();
                 } catch (Throwable ex) {
                     throwIfFatal(ex);
-                    observer.onSubscribe(d.a.a0.a.d_2.INSTANCE);
+                    observer.onSubscribe(EmptyDisposable.INSTANCE);
                     observer.onError(ex);
                     return true;
                 }
 
                 if (u == null) {
-                    observer.onSubscribe(d.a.a0.a.d_2.INSTANCE);
+                    observer.onSubscribe(EmptyDisposable.INSTANCE);
                     observer.onComplete();
                     return true;
                 }
 
-                e3<R> e = new e3<R>(observer, u);
+                ObservableScalarXMap.ScalarDisposable<R> e = new ObservableScalarXMap.ScalarDisposable<R>(observer, u);
                 observer.onSubscribe(e);
                 e.run();
             } else {
@@ -346,14 +370,14 @@ public class RxHooks {
         return false;
     }
 
-    public static <T, U> void drainFused(d.a.a0.c.h<T> queue, r<? super U> observer, boolean delayError, d.a.x.b_2 d, q<T, U> qd) {
-        // missed starts at 1. When the queue runs empty it is passed negated to qd.a, and draining
+    public static <T, U> void drainFused(SimplePlainQueue<T> queue, Observer<? super U> observer, boolean delayError, Disposable d, ObservableQueueDrain<T, U> qd) {
+        // missed starts at 1. When the queue runs empty it is passed negated to qd.leave, and draining
         // stops only when that returns 0.
         int missed = 1;
 
-        while (!checkTerminated(qd.f, queue.isEmpty(), observer, delayError, queue, d, qd)) {
+        while (!checkTerminated(qd.done(), queue.isEmpty(), observer, delayError, queue, d, qd)) {
             while (true) {
-                boolean d1 = qd.f;
+                boolean d1 = qd.done();
                 T v = queue.poll();
                 boolean empty = v == null;
                 if (checkTerminated(d1, empty, observer, delayError, queue, d, qd)) {
@@ -361,21 +385,21 @@ public class RxHooks {
                 }
 
                 if (empty) {
-                    missed = qd.a(-missed);
+                    missed = qd.leave(-missed);
                     if (missed == 0) {
                         return;
                     }
                     break;
                 }
 
-                qd.a(observer, v);
+                qd.accept(observer, v);
             }
         }
     }
 
-    public static <T, U> boolean checkTerminated(boolean d1, boolean empty, r<?> observer, boolean delayError, d.a.a0.c.i<?> q, d.a.x.b_2 disposable, q<T, U> qd) {
-        // qd.e wins over everything else: queued items are cleared and nothing more is signalled.
-        if (qd.e) {
+    public static <T, U> boolean checkTerminated(boolean d1, boolean empty, Observer<?> observer, boolean delayError, SimpleQueue<?> q, Disposable disposable, ObservableQueueDrain<T, U> qd) {
+        // qd.cancelled() wins over everything else: queued items are cleared and nothing more is signalled.
+        if (qd.cancelled()) {
             q.clear();
             disposable.dispose();
             return true;
@@ -384,7 +408,7 @@ public class RxHooks {
                 // Without delayError an error ends the stream at once and drops queued items. With
                 // delayError it waits until the queue is empty.
                 if (!delayError) {
-                    Throwable err = qd.g;
+                    Throwable err = qd.error();
                     if (err != null) {
                         q.clear();
                         disposable.dispose();
@@ -399,7 +423,7 @@ public class RxHooks {
                     }
                 } else if (empty) {
                     disposable.dispose();
-                    Throwable err = qd.g;
+                    Throwable err = qd.error();
                     if (err != null) {
                         observer.onError(err);
                     } else {
@@ -419,16 +443,16 @@ public class RxHooks {
     /**
      * Blocks the calling thread until the source terminates or is disposed.
      */
-    public static <T> void subscribeActions(p<? extends T> observable, d.a.z.f_2<? super T> onNext, d.a.z.f_2<? super Throwable> onError, d.a.z.a_2 onComplete) {
-        d.a.a0.b.b_2.a(onNext, (String)"onNext is null");
-        d.a.a0.b.b_2.a(onError, (String)"onError is null");
-        d.a.a0.b.b_2.a(onComplete, (String)"onComplete is null");
-        blockingSubscribe(observable, new d.a.a0.d.p(onNext, onError, onComplete, d.a.a0.b.a_2.d_4));
+    public static <T> void subscribeActions(ObservableSource<? extends T> observable, Consumer<? super T> onNext, Consumer<? super Throwable> onError, Action onComplete) {
+        ObjectHelper.requireNonNull(onNext, (String)"onNext is null");
+        ObjectHelper.requireNonNull(onError, (String)"onError is null");
+        ObjectHelper.requireNonNull(onComplete, (String)"onComplete is null");
+        blockingSubscribe(observable, new LambdaObserver(onNext, onError, onComplete, Functions.emptyConsumer()));
     }
 
-    public static <T> void blockingSubscribe(p<? extends T> source, r<? super T> observer) {
+    public static <T> void blockingSubscribe(ObservableSource<? extends T> source, Observer<? super T> observer) {
         BlockingQueue<Object> queue = new LinkedBlockingQueue<>();
-        d.a.a0.d.h<T> ls = new d.a.a0.d.h<>(queue);
+        BlockingObserver<T> ls = new BlockingObserver<>(queue);
         observer.onSubscribe(ls);
         source.subscribe(ls);
 
@@ -436,7 +460,7 @@ public class RxHooks {
         boolean disposed;
         Object o;
         do {
-            if (ls.get() == d.a.a0.a.c_2.DISPOSED) {
+            if (ls.get() == DisposableHelper.DISPOSED) {
                 return;
             }
             // poll first and block on take only when nothing is queued. An interrupt disposes the
@@ -451,12 +475,12 @@ public class RxHooks {
                     return;
                 }
             }
-            // The loop ends on disposal or when j.b returns true for the dequeued notification.
-            disposed = ls.get() == d.a.a0.a.c_2.DISPOSED;
-        } while (!disposed && source != d.a.a0.d.h.c && !j.b(o, observer));
+            // The loop ends on disposal or when NotificationLite.acceptFull returns true for the dequeued notification.
+            disposed = ls.get() == DisposableHelper.DISPOSED;
+        } while (!disposed && source != BlockingObserver.TERMINATED && !NotificationLite.acceptFull(o, observer));
     }
 
-    public static <T> void emitValue(r<? super T> observer, T t, AtomicInteger wip, d.a.a0.j.c_2 error) {
+    public static <T> void emitValue(Observer<? super T> observer, T t, AtomicInteger wip, AtomicThrowable error) {
         // Only the caller that moves wip from 0 to 1 emits; a value arriving while another
         // emission runs is dropped.
         if (wip.get() == 0 && wip.compareAndSet(0, 1)) {
@@ -464,7 +488,7 @@ public class RxHooks {
             // A nonzero count here means a terminal call arrived during onNext, and this thread
             // delivers it instead.
             if (wip.decrementAndGet() != 0) {
-                Throwable ex = error.a();
+                Throwable ex = error.terminate();
                 if (ex != null) {
                     observer.onError(ex);
                 } else {
@@ -474,24 +498,24 @@ public class RxHooks {
         }
     }
 
-    public static void emitError(r<?> observer, Throwable t, AtomicInteger wip, d.a.a0.j.c_2 error) {
-        if (error.a(t)) {
+    public static void emitError(Observer<?> observer, Throwable t, AtomicInteger wip, AtomicThrowable error) {
+        if (error.addThrowable(t)) {
             // Only the caller that moves wip from 0 delivers; the emitter in progress picks the
             // terminal up when it decrements.
             if (wip.getAndIncrement() == 0) {
-                observer.onError(g_2.a(error));
+                observer.onError(ExceptionHelper.terminate(error));
             }
         } else {
-            // When error.a(t) returns false, t goes to the global handler instead of the observer.
+            // When error.addThrowable(t) returns false, t goes to the global handler instead of the observer.
             reportUncaught(t);
         }
 
     }
 
-    public static void emitComplete(r<?> observer, AtomicInteger wip, d.a.a0.j.c_2 error) {
+    public static void emitComplete(Observer<?> observer, AtomicInteger wip, AtomicThrowable error) {
         // Same single-winner rule as emitError, so onNext, onError and onComplete never overlap.
         if (wip.getAndIncrement() == 0) {
-            Throwable ex = error.a();
+            Throwable ex = error.terminate();
             if (ex != null) {
                 observer.onError(ex);
             } else {
@@ -526,33 +550,33 @@ public class RxHooks {
 
     public static void reportMultipleSubscriptions(Class<?> clazz) {
         String name = clazz.getName();
-        reportUncaught(new d.a.y.d_2("It is not allowed to subscribe with a(n) " + name + " multiple times. Please create a fresh instance of " + name + " and subscribe that to the target source instead."));
+        reportUncaught(new ProtocolViolationException("It is not allowed to subscribe with a(n) " + name + " multiple times. Please create a fresh instance of " + name + " and subscribe that to the target source instead."));
     }
 
-    public static <T, U> l<U> flatMapSource(T t, n<? super T, ? extends p<? extends U>> mapper) {
-        return applyObservableHook((l)(new f3(t, mapper)));
+    public static <T, U> Observable<U> flatMapSource(T t, Function<? super T, ? extends ObservableSource<? extends U>> mapper) {
+        return applyObservableHook(ObservableScalarXMap.scalarXMap(t, mapper));
     }
 
-    public static <T, R> n<T, l<R>> flatMapToObservable(n<? super T, ? extends v<? extends R>> mapper) {
-        d.a.a0.b.b_2.a(mapper, "mapper is null");
-        return new p1(mapper);
+    public static <T, R> Function<T, Observable<R>> flatMapToObservable(Function<? super T, ? extends SingleSource<? extends R>> mapper) {
+        ObjectHelper.requireNonNull(mapper, "mapper is null");
+        return t -> Single.<R>wrap((SingleSource<R>) mapper.apply(t)).toObservable();
     }
 
     public static void reportUncaught(Throwable error) {
-        d.a.z.f_2<? super Throwable> f2 = onErrorHandler;
+        Consumer<? super Throwable> f2 = onErrorHandler;
         // A null error becomes a NullPointerException. Throwables outside the listed types are
-        // wrapped in d.a.y.e_2 before handling.
+        // wrapped in UndeliverableException before handling.
         if (error == null) {
             error = new NullPointerException("onError called with null. Null values are generally not allowed in 2.x operators and sources.");
-        } else if (!(error instanceof d.a.y.c_2 || error instanceof d.a.y.b_2 || error instanceof IllegalStateException
+        } else if (!(error instanceof OnErrorNotImplementedException || error instanceof MissingBackpressureException || error instanceof IllegalStateException
                 || error instanceof NullPointerException || error instanceof IllegalArgumentException
-                || error instanceof d.a.y.a_2)) {
-            error = new d.a.y.e_2((Throwable)error);
+                || error instanceof CompositeException)) {
+            error = new UndeliverableException((Throwable)error);
         }
 
         if (f2 != null) {
             try {
-                f2.a(error);
+                f2.accept(error);
                 return;
             } catch (Throwable e) {
                 e.printStackTrace();
@@ -566,10 +590,10 @@ public class RxHooks {
         currentThread.getUncaughtExceptionHandler().uncaughtException(currentThread, error);
     }
 
-    public static void emitTerminal(g.a.b_2<?> subscriber, AtomicInteger wip, d.a.a0.j.c_2 errors) {
-        // Same wip rule as emitComplete, for a g.a.b_2 subscriber.
+    public static void emitTerminal(Subscriber<?> subscriber, AtomicInteger wip, AtomicThrowable errors) {
+        // Same wip rule as emitComplete, for a Subscriber.
         if (wip.getAndIncrement() == 0) {
-            Throwable ex = errors.a();
+            Throwable ex = errors.terminate();
             if (ex != null) {
                 subscriber.onError(ex);
             } else {
@@ -579,11 +603,11 @@ public class RxHooks {
 
     }
 
-    public static <T, R> R applyFunctionChecked(n<T, R> mapper, T value) {
+    public static <T, R> R applyFunctionChecked(Function<T, R> mapper, T value) {
         try {
-            return mapper.a(value);
+            return mapper.apply(value);
         } catch (Throwable e) {
-            throw g_2.a(e);
+            throw ExceptionHelper.wrapOrThrow(e);
         }
     }
 
@@ -618,5 +642,20 @@ public class RxHooks {
         size[0] = screenWidth;
         size[1] = screenHeight;
         return size;
+    }
+
+    public static boolean isValidQq(String qq) {
+        return isQqNumber(qq);
+    }
+
+    public static boolean isValidWechat(String wechat) {
+        return isValidAccount(wechat);
+    }
+
+    /**
+     * 直辖市等省市同名时, 地址只取市名加区名, 区名原样返回
+     */
+    public static String sameDistrict(String district) {
+        return district;
     }
 }

@@ -25,6 +25,7 @@ public class StatusBar {
     public Drawable statusBarBackground;
     public boolean drawerMode;
     public boolean useActionBarOffset;
+    public boolean darkText;
     public int contentViewId;
     // Color.WHITE 即 -1，表示未设置状态栏颜色
     public int statusBarColor = Color.WHITE;

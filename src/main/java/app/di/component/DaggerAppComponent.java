@@ -2,6 +2,8 @@ package app.di.component;
 
 import app.network.ApiClient;
 import app.presenter.CommonPresenter;
+import app.presenter.HomePresenter;
+import app.presenter.IncomeListPresenter;
 import app.presenter.InvitePresenter;
 import app.presenter.LoginPresenter;
 import app.presenter.MessagePresenter;
@@ -12,7 +14,6 @@ import app.presenter.SearchPresenter;
 import app.presenter.ShareOrderPresenter;
 import app.presenter.SystemMessagePresenter;
 import app.presenter.TaxMattersPresenter;
-import app.presenter.TaxPresenter;
 import app.presenter.UserCacheDataPresenter;
 import app.presenter.UserInfoPresenter;
 import app.presenter.UserInfoPresenter2;
@@ -75,7 +76,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     public void inject(IncomeDetailActivity incomeDetailActivity) {
-        incomeDetailActivity.presenter = new InvitePresenter(new ApiClient());
+        incomeDetailActivity.presenter = new IncomeListPresenter(new ApiClient());
     }
 
     public void inject(TaxMattersActivity taxMattersActivity) {
@@ -102,6 +103,10 @@ public final class DaggerAppComponent implements AppComponent {
         return new CommonPresenter(new ApiClient());
     }
 
+    public final HomePresenter getHomePresenter() {
+        return new HomePresenter(new ApiClient());
+    }
+
     public void inject(ResetPasswordActivity resetPasswordActivity) {
         resetPasswordActivity.presenter = new UserInfoPresenter(new ApiClient());
     }
@@ -119,7 +124,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     public void inject(InvitationListActivity invitationListActivity) {
-        invitationListActivity.presenter = new TaxPresenter(new ApiClient());
+        invitationListActivity.presenter = new InvitePresenter(new ApiClient());
     }
 
     public void inject(RuleActivity ruleActivity) {

@@ -3,11 +3,11 @@ package app.presenter.contract;
 import app.base.LoadingView;
 
 /**
- * Switch view. setChecked sets the state, and failure is reported through the separate onFailure.
+ * Switch view. onLoginChecked reports the token check, and a silent re-login through the separate onLoginSuccess.
  */
 public interface SwitchView extends LoadingView {
     
-    void setChecked(boolean checked);
+    void onLoginChecked(boolean checked);
     
-    void onFailure();
+    void onLoginSuccess();
 }

@@ -1,6 +1,6 @@
 package app.ui.dialog;
 
-import a.k.a.n;
+import androidx.fragment.app.FragmentTransaction;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -32,13 +32,13 @@ public class ProductShareDialog extends ShareDialog {
         ProductShareDialog shareDialog = null;
         try {
             shareDialog = new ProductShareDialog();
-            shareDialog.fragmentManager = MyApplication.instance.getTopActivity().o();
+            shareDialog.fragmentManager = MyApplication.instance.getTopActivity().getSupportFragmentManager();
             shareDialog.goodsBean = goodsBean1;
             shareDialog.shareParam = shareType;
             shareDialog.shareBeans = new ArrayList<>();
-            n fragmentTransaction = shareDialog.fragmentManager.a();
-            fragmentTransaction.a(0, shareDialog, "", 1);
-            fragmentTransaction.b();
+            FragmentTransaction fragmentTransaction = shareDialog.fragmentManager.beginTransaction();
+            fragmentTransaction.add(shareDialog, "");
+            fragmentTransaction.commit();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -58,7 +58,7 @@ public class ProductShareDialog extends ShareDialog {
         Context context = getContext();
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
         recyclerView.setLayoutParams(layoutParams);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
         GridLayoutManager manager = new GridLayoutManager(context, 2);
         recyclerView.setLayoutManager(manager);
         BaseRecyclerAdapter<ShareBean> adapter = new ShareAdapter(context, new ShareItemClickListener(this));

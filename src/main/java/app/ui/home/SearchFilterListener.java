@@ -23,7 +23,7 @@ public class SearchFilterListener implements AdapterView.OnItemSelectedListener 
         // Position 0 shows every result; any other position keeps goods whose product type equals
         // it.
         if (position == 0) {
-            activity.mAdapter.setData(activity.mGoods);
+            activity.mAdapter.setItems(activity.mGoods);
         } else {
             // Builds a new list, so filtering never changes mGoods itself.
             List<GoodsBean> goods = new ArrayList<>();
@@ -32,7 +32,7 @@ public class SearchFilterListener implements AdapterView.OnItemSelectedListener 
                     goods.add(g);
                 }
             }
-            activity.mAdapter.setData(goods);
+            activity.mAdapter.setItems(goods);
         }
     }
 

@@ -58,7 +58,7 @@ public class ImagePreviewPopup extends PopupWindow {
         pager.setAdapter(new ImagePagerAdapter(views));
 
         pager.setCurrentItem(this.position);
-        pager.a(new PreviewPageChangeListener(this));
+        pager.addOnPageChangeListener(new PreviewPageChangeListener(this));
         this.setWidth(WindowManager.LayoutParams.MATCH_PARENT);
         this.setHeight(WindowManager.LayoutParams.WRAP_CONTENT);
         this.setFocusable(true);

@@ -22,7 +22,7 @@ public class ApkDownloader {
     public static  final String apkFilePath = downloadDir+"laladan.apk";
 
     public Context context;
-    public String downloadUrl = "http://203.0.113.10:7001/app/downloadApk?path=/opt/apk/app-debug.apk";//下载文件的地址
+    public String downloadUrl = app.network.ApiClient.BASE_URL + "app/downloadApk?path=/opt/apk/app-debug.apk";//下载文件的地址
     public int progress;//下载的进度
     public Dialog progressDialog;//进度显示
     public ProgressBar progressBar;//进度

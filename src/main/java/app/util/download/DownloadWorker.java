@@ -1,6 +1,6 @@
 package app.util.download;
 
-import a.s.t;
+import data.prefs.PrefsHelper;
 
 import android.os.Handler;
 import android.os.Message;
@@ -24,7 +24,7 @@ public class DownloadWorker implements ApkDownloader.DownloadHolder.DownloadList
         try {
             URL url = new URL(owner.downloadUrl);
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
-            conn.setRequestProperty("token", t.e());
+            conn.setRequestProperty("token", PrefsHelper.getToken());
             conn.connect();
             //获取文件大小
             int length = conn.getContentLength();

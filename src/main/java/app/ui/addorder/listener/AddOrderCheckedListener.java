@@ -1,6 +1,6 @@
 package app.ui.addorder.listener;
 
-import a.k.a.n;
+import androidx.fragment.app.FragmentTransaction;
 
 import android.widget.CompoundButton;
 
@@ -15,9 +15,9 @@ public class AddOrderCheckedListener implements CompoundButton.OnCheckedChangeLi
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        n fragmentTransaction = fragment.getChildFragmentManager().a();
-        fragmentTransaction.c(isChecked ? fragment.bigProgramFragment : fragment.smallProgramFragment);
-        fragmentTransaction.e(isChecked ? fragment.smallProgramFragment : fragment.bigProgramFragment);
-        fragmentTransaction.a();
+        FragmentTransaction fragmentTransaction = fragment.getChildFragmentManager().beginTransaction();
+        fragmentTransaction.hide(isChecked ? fragment.bigProgramFragment : fragment.smallProgramFragment);
+        fragmentTransaction.show(isChecked ? fragment.smallProgramFragment : fragment.bigProgramFragment);
+        fragmentTransaction.commit();
     }
 }

@@ -106,7 +106,7 @@ public class ShareBannerPagerAdapter extends PagerAdapter {
         }
 
         // Registers the listener that moves the checked dot as pages change.
-        viewPager.a(new SharePageChangeListener(this));
+        viewPager.addOnPageChangeListener(new SharePageChangeListener(this));
     }
 
     public final void setupPage(RecyclerView rv, Context context, List<ShareBean> shareBeans) {

@@ -1,7 +1,11 @@
 package app.ui.my.click;
 
+import app.presenter.ProfileErrorConsumer2;
+import app.presenter.ProfileSuccessConsumer;
+import app.presenter.UserCacheDataPresenter;
 import app.register.PhotoPicker;
 
+import com.norvatec.laladan.app.MyApplication;
 import com.norvatec.laladan.ui.activity.my.SettingActivity;
 
 /**
@@ -17,6 +21,10 @@ public class SettingCallback implements PhotoPicker.Callback {
 
     @Override
     public void onSuccess(String picturePath) {
+        UserCacheDataPresenter presenter = activity.presenter;
+        presenter.view.showLoading();
+        presenter.addDisposable(presenter.api.uploadHeadPortrait(MyApplication.instance.user.getId(), picturePath)
+                .subscribe(new ProfileSuccessConsumer(presenter), new ProfileErrorConsumer2(presenter)));
     }
 
     @Override

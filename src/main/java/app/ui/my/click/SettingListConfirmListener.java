@@ -25,12 +25,12 @@ public class SettingListConfirmListener extends BaseDialogFragment.DialogCallbac
         // Close the confirmation dialog before the logout request starts.
         dialog.dismiss();
         // Execute logout
-        MyPresenter presenter = (MyPresenter) SettingListActivity.getPresenter(activity);
+        MyPresenter presenter = activity.presenter;
         presenter.view.showLoading();
         // The request runs on a background scheduler and results arrive on the main thread.
         // Registering the disposable lets the presenter cancel it with the rest.
         presenter.addDisposable(presenter.api.userService.logout()
-                .subscribeOn(Schedulers.a())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new LogoutHandler(presenter), new LogoutErrorHandler(presenter)));
     }

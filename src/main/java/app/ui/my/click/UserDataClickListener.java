@@ -17,6 +17,6 @@ public class UserDataClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        UserDataActivity.openCityPicker(activity);
+        activity.showCityPicker();
     }
 }

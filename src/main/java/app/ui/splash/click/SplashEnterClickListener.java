@@ -1,6 +1,6 @@
 package app.ui.splash.click;
 
-import a.s.t;
+import data.prefs.PrefsHelper;
 
 import android.content.Intent;
 import android.view.View;
@@ -20,7 +20,7 @@ public class SplashEnterClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Open login first, then finish the splash screen.
         activity.startActivity(new Intent(activity, LoginActivity.class));
-        t.a(false);
+        PrefsHelper.setFirstLaunch(false);
         // Finishing means back from login does not return here.
         activity.finish();
     }

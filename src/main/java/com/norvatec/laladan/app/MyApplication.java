@@ -46,10 +46,6 @@ public class MyApplication extends Application {
         return null;
     }
 
-    public UserBean getUser() {
-        return user;
-    }
-
     @Override
     public void onCreate() {
         super.onCreate();
@@ -71,7 +67,7 @@ public class MyApplication extends Application {
     public void setUser(UserBean user) {
         this.user = user;
         String token = user.getToken();
-        RxHooks.setPreference(instance,"feature_token",token);
+        RxHooks.setPreferenceString(instance,"feature_token",token);
     }
 
     public List<FragmentActivity> getActivities() {

@@ -24,13 +24,13 @@ public abstract class BaseActivity<V extends PresenterBase> extends BaseSimpleAc
     @Override
     public void beforeSetContentView() {
         // Injection has to come first so presenter is set before it is given this view.
-        initDi();
+        initViews();
         if (presenter != null) {
             presenter.view = this;
         }
     }
 
-    public abstract void initDi();
+    public abstract void initViews();
 
     @Override
     public synchronized void showLoading() {
@@ -55,7 +55,7 @@ public abstract class BaseActivity<V extends PresenterBase> extends BaseSimpleAc
         if (presenter != null) {
             presenter.view = null;
             if (presenter.disposables != null) {
-                presenter.disposables.releaseAll();
+                presenter.disposables.dispose();
                 presenter.disposables = null;
             }
         }

@@ -12,8 +12,8 @@ import app.util.StatusBar;
 import com.norvatec.laladan.R;
 import com.norvatec.laladan.app.MyApplication;
 
-import reactive.release.Releasable;
-import reactive.release.ReleaseGroup;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Base activity that sets the layout, binds views, registers with MyApplication and styles the
@@ -21,14 +21,14 @@ import reactive.release.ReleaseGroup;
  */
 public abstract class BaseSimpleActivity extends AppCompatActivity {
     public Unbinder unbinder;
-    public ReleaseGroup disposables2;
+    public CompositeDisposable disposables2;
 
     /**
      * Everything added here is released together in onDestroy.
      */
-    public void addDisposable(Releasable disposable) {
+    public void addDisposable(Disposable disposable) {
         if (disposables2 == null) {
-            disposables2 = new ReleaseGroup();
+            disposables2 = new CompositeDisposable();
         }
         disposables2.add(disposable);
     }
@@ -66,7 +66,7 @@ public abstract class BaseSimpleActivity extends AppCompatActivity {
         if (isLoadingEnabled()) {
             // 透明状态栏
             StatusBar statusBar = new StatusBar(this);
-            statusBar.actionbarOverlay = false;
+            statusBar.useActionBarOffset = false;
             statusBar.makeActionBarTransparent();
             statusBar.statusBarBackground = getResources().getDrawable(R.drawable.amap_login_toolbar_shape);
             statusBar.apply();
@@ -89,7 +89,7 @@ public abstract class BaseSimpleActivity extends AppCompatActivity {
                 unbinder = null;
             }
             if (disposables2 != null) {
-                disposables2.releaseAll();
+                disposables2.dispose();
                 disposables2 = null;
             }
         } catch (Exception e) {

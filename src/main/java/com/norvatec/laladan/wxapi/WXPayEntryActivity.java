@@ -71,7 +71,7 @@ public class WXPayEntryActivity extends BaseActivity<OrderCreatePresenter> imple
     public IWXAPI wxApi;
 
     // Accessor used by the input number listener
-    public static void setCount(WXPayEntryActivity activity, int count) {
+    public static void changeNumber(WXPayEntryActivity activity, int count) {
         activity.setCount(count);
     }
 
@@ -102,16 +102,21 @@ public class WXPayEntryActivity extends BaseActivity<OrderCreatePresenter> imple
 
     @Override
     public int getLayoutId() {
-        return 2131492916;
+        return R.layout.activity_place_order;
     }
 
     @Override
     public void initData(Bundle savedInstanceState) {
         goods = (GoodsBean) getIntent().getSerializableExtra("bean");
+        wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
+        wxApi.handleIntent(getIntent(), this);
+        wxApi.registerApp("YOUR_WECHAT_APP_ID");
+        // WeChat's pay result starts this screen without "bean": only onResp has work to do then.
+        if (goods == null) return;
         mTitleView.setOnTitleViewListener(new TitleViewListener(this));
         mFivQq.setEditInputType(2);
         mFivPhone.setEditInputType(3);
-        RxHooks.loadImage(this, goods.getProductPictureUrl(), 2131558414, mIvPhoto);
+        RxHooks.loadImage(this, goods.getProductPictureUrl(), R.mipmap.placeholder_banner, mIvPhoto);
         mTvName.setText(goods.getProductName());
         mAvPrice.setAmountText(goods.getProductPrice() + "");
         mInputNumber.setMinValue(1);
@@ -119,9 +124,6 @@ public class WXPayEntryActivity extends BaseActivity<OrderCreatePresenter> imple
         mInputNumber.setInputNumberViewListener(new InputNumberListener(this));
         setCount(1);
         mTvServiceCommitment.setText(goods.getServiceCommitment() == null ? "" : goods.getServiceCommitment());
-        wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
-        wxApi.handleIntent(getIntent(), this);
-        wxApi.registerApp("YOUR_WECHAT_APP_ID");
     }
 
     public static void start(Context context, GoodsBean goodsBean) {
@@ -184,8 +186,9 @@ public class WXPayEntryActivity extends BaseActivity<OrderCreatePresenter> imple
         }
         if (flag) {
             //立即下单
-            mPresenter.createOrder(MyApplication.instance.getUser().getId(), goods.getId(), mInputNumber.getNumber(),
-                    goods.getProductPrice(), mFivCustomerName.getEditText(), mFivQq.getEditText(), mFivWechat.getEditText(), mFivPhone.getEditText(), false);
+            showLoading();
+            presenter.createOrder(goods.getId(), MyApplication.instance.user.getId(), mInputNumber.getNumber(),
+                    goods.getProductPrice(), mFivCustomerName.getEditText(), mFivPhone.getEditText(), mFivQq.getEditText(), mFivWechat.getEditText(), false);
         }
     }
 }

@@ -1,13 +1,13 @@
 package com.norvatec.laladan.model.bean;
 
-import c.e.b.a_2;
+import com.contrarywind.interfaces.IPickerViewData;
 
 import java.util.List;
 
 /**
  * 三级联动数据的bean封装
  */
-public class JsonBean implements a_2 {
+public class JsonBean implements IPickerViewData {
 
     /**
      * The field is city but its accessors are getCityList and setCityList. Field mapping and

@@ -1,8 +1,5 @@
 package com.norvatec.laladan.ui.dialog;
 
-import a.k.a.g_2;
-import a.k.a.n;
-
 import android.app.AlertDialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -13,15 +10,17 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
 import app.base.BaseDialogFragment;
 import app.util.download.ApkDownloader;
-import app.common.core.util.download.DownloadCallback;
 import app.util.download.DownloadHandler;
 import app.util.download.DownloadThread;
+import app.util.download.DownloadWorker;
 
 import com.norvatec.laladan.R;
 import com.norvatec.laladan.app.MyApplication;
@@ -42,7 +41,7 @@ public class AppUpdateDialog extends BaseDialogFragment{
     public boolean forceUpdate = false;
 
     public FragmentActivity activity;
-    public g_2 fragmentManager;
+    public FragmentManager fragmentManager;
 
     /**
      * Any exception is printed and swallowed. Callers may get null, or a dialog that was never
@@ -55,11 +54,11 @@ public class AppUpdateDialog extends BaseDialogFragment{
             // If there is no top activity, the next line throws. The catch then returns this
             // half-built dialog with forceUpdate still false.
             dialog.activity = MyApplication.instance.getTopActivity();
-            dialog.fragmentManager = dialog.activity.o();
+            dialog.fragmentManager = dialog.activity.getSupportFragmentManager();
             dialog.forceUpdate = forceUpdate;
-            n transaction = dialog.fragmentManager.a();
-            transaction.a(0, dialog, "AppUpdateDialog", 1);
-            transaction.b();
+            FragmentTransaction transaction = dialog.fragmentManager.beginTransaction();
+            transaction.add(dialog, "AppUpdateDialog");
+            transaction.commitAllowingStateLoss();
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -72,9 +71,9 @@ public class AppUpdateDialog extends BaseDialogFragment{
         // them.
         try{
             if(this.fragmentManager != null){
-                n transaction = fragmentManager.a();
-                transaction.d(this);
-                transaction.b();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.remove(this);
+                transaction.commitAllowingStateLoss();
             }
             super.dismiss();
         }catch (Exception e){
@@ -95,7 +94,7 @@ public class AppUpdateDialog extends BaseDialogFragment{
 
     @Override
     public int getLayoutId() {
-        return 2131492937;
+        return R.layout.dialog_app_update;
     }
 
     @OnClick({R.id.tvSure, R.id.tvCancel})
@@ -109,14 +108,14 @@ public class AppUpdateDialog extends BaseDialogFragment{
                 ApkDownloader downloader = new ApkDownloader(activity);
                 AlertDialog.Builder builder = new AlertDialog.Builder(downloader.context);
                 builder.setTitle("新版本下载");
-                View progressView = LayoutInflater.from(downloader.context).inflate(2131492989, null);
-                downloader.progressBar = (ProgressBar) progressView.findViewById(2131296761);
+                View progressView = LayoutInflater.from(downloader.context).inflate(R.layout.dialog_download_progress, null);
+                downloader.progressBar = (ProgressBar) progressView.findViewById(R.id.progressBar);
                 builder.setView(progressView);
-                downloader.dialog = builder.create();
-                downloader.dialog.setCancelable(false);
-                downloader.dialog.show();
-                ApkDownloader.DownloadTask task = new ApkDownloader.DownloadTask();
-                task.callback = new DownloadCallback(downloader);
+                downloader.progressDialog = builder.create();
+                downloader.progressDialog.setCancelable(false);
+                downloader.progressDialog.show();
+                ApkDownloader.DownloadHolder task = new ApkDownloader.DownloadHolder();
+                task.listener = new DownloadWorker(downloader);
                 task.handler = new DownloadHandler(task);
                 new DownloadThread(task).start();
                 // This prompt closes at once. The non-cancelable progress dialog built above stays

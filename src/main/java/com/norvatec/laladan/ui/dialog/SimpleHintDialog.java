@@ -1,13 +1,13 @@
 package com.norvatec.laladan.ui.dialog;
 
-import a.k.a.g_2;
-import a.k.a.n;
-
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 
@@ -33,7 +33,7 @@ public class SimpleHintDialog extends BaseDialogFragment {
     @BindView(R.id.tvSure)
     public TextView mTvSure;
 
-    public g_2 fragmentManager;
+    public FragmentManager fragmentManager;
 
     /**
      * Exceptions are printed and swallowed, so the result may be null or a dialog that was never
@@ -43,14 +43,14 @@ public class SimpleHintDialog extends BaseDialogFragment {
         SimpleHintDialog dialog = null;
         try{
             dialog = new SimpleHintDialog();
-            dialog.fragmentManager = MyApplication.instance.getTopActivity().o();
+            dialog.fragmentManager = MyApplication.instance.getTopActivity().getSupportFragmentManager();
             dialog.contentResId = contentResId;
             dialog.cancelResId = cancelResId;
             dialog.sureResId = sureResId;
             dialog.callback = callback;
-            n transaction = dialog.fragmentManager.a();
-            transaction.a(0, dialog, "SimpleHintDialog", 1);
-            transaction.b();
+            FragmentTransaction transaction = dialog.fragmentManager.beginTransaction();
+            transaction.add(dialog, "SimpleHintDialog");
+            transaction.commitAllowingStateLoss();
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -62,9 +62,9 @@ public class SimpleHintDialog extends BaseDialogFragment {
     public void dismiss() {
         try{
             if(this.fragmentManager != null){
-                n transaction = fragmentManager.a();
-                transaction.d(this);
-                transaction.b();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.remove(this);
+                transaction.commitAllowingStateLoss();
             }
             super.dismiss();
         }catch (Exception e){
@@ -116,7 +116,7 @@ public class SimpleHintDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return 2131492941;
+        return R.layout.dialog_simple_hint;
     }
 
 

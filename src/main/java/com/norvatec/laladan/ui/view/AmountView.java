@@ -35,31 +35,31 @@ public class AmountView extends LinearLayout {
 
     public AmountView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        View rootView = LayoutInflater.from(getContext()).inflate(2131492988, this, true);
+        View rootView = LayoutInflater.from(getContext()).inflate(R.layout.view_amount, this, true);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.AmountView);
 
         unitView = rootView.findViewById(R.id.unitText);
         amountView = rootView.findViewById(R.id.amountText);
         // The shared color goes first so the unit and amount colors read next can override it.
         // Their default 0 keeps the shared color.
-        setColor(typedArray.getColor(3, context.getResources().getColor(2131099732)));
-        setUnitColor(typedArray.getColor(11, 0));
-        setAmountColor(typedArray.getColor(0, 0));
+        setColor(typedArray.getColor(R.styleable.AmountView_color, context.getResources().getColor(R.color.text_form)));
+        setUnitColor(typedArray.getColor(R.styleable.AmountView_unitColor, 0));
+        setAmountColor(typedArray.getColor(R.styleable.AmountView_amountColor, 0));
         // The default 30 is a raw pixel value, applied with COMPLEX_UNIT_PX. Unit and amount sizes
         // of 0 keep it.
-        setSize(typedArray.getDimension(9, 30));
-        setUnitSize(typedArray.getDimension(12, 0));
-        setAmountSize(typedArray.getDimension(1, 0));
-        setSpacing((int) typedArray.getDimension(10, 0));
-        setUnitText(typedArray.getString(13));
-        setAmountText(typedArray.getString(2));
+        setSize(typedArray.getDimension(R.styleable.AmountView_size, 30));
+        setUnitSize(typedArray.getDimension(R.styleable.AmountView_unitSize, 0));
+        setAmountSize(typedArray.getDimension(R.styleable.AmountView_amountSize, 0));
+        setSpacing((int) typedArray.getDimension(R.styleable.AmountView_spacing, 0));
+        setUnitText(typedArray.getString(R.styleable.AmountView_unitText));
+        setAmountText(typedArray.getString(R.styleable.AmountView_amountText));
         // These flags can only switch a style on. false leaves the current style as it is.
-        setShowDeleteLine(typedArray.getBoolean(8, false));
-        setBoldText(typedArray.getBoolean(5, false));
-        setUnitBoldText(typedArray.getBoolean(7, false));
-        setAmountBoldText(typedArray.getBoolean(4, false));
+        setShowDeleteLine(typedArray.getBoolean(R.styleable.AmountView_showDeleteLine, false));
+        setBoldText(typedArray.getBoolean(R.styleable.AmountView_isBold, false));
+        setUnitBoldText(typedArray.getBoolean(R.styleable.AmountView_isUnitBold, false));
+        setAmountBoldText(typedArray.getBoolean(R.styleable.AmountView_isAmountBold, false));
         // The unit is shown unless the attribute says false.
-        setShowUnit(typedArray.getBoolean(6, true));
+        setShowUnit(typedArray.getBoolean(R.styleable.AmountView_isShowUnit, true));
 
         typedArray.recycle();
     }

@@ -25,14 +25,14 @@ public class DotView extends AppCompatTextView {
     public DotView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.DotView);
-        int bgColor = typedArray.getColor(1, getResources().getColor(2131099695));
+        int bgColor = typedArray.getColor(R.styleable.DotView_dotColor, getResources().getColor(R.color.dot_red));
         GradientDrawable drawable = new GradientDrawable();
         drawable.setShape(GradientDrawable.OVAL);
         drawable.setColor(bgColor);
         drawable.setCornerRadius(100);
         setBackground(drawable);
         // The default -1 leaves the text empty, so only the dot shows.
-        setNumber(typedArray.getInteger(0, -1));
+        setNumber(typedArray.getInteger(R.styleable.DotView_number, -1));
         typedArray.recycle();
     }
 

@@ -35,26 +35,26 @@ public class FormInputView extends LinearLayout {
 
     public FormInputView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        View rootView = LayoutInflater.from(getContext()).inflate(2131492992, this, true);
+        View rootView = LayoutInflater.from(getContext()).inflate(R.layout.view_form_input, this, true);
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.FormInputView);
         titleView = rootView.findViewById(R.id.textTitle);
         container = rootView.findViewById(R.id.layoutContainer);
         editInput = rootView.findViewById(R.id.editInput);
-        setTitle(typedArray.getString(7));
+        setTitle(typedArray.getString(R.styleable.FormInputView_title));
         // The shared color goes first. The title and edit colors read next override it, and their
         // default 0 keeps the shared color.
-        setColor(typedArray.getColor(0, context.getResources().getColor(2131099732)));
-        setTitleColor(typedArray.getColor(8, 0));
-        setEditColor(typedArray.getColor(1, 0));
+        setColor(typedArray.getColor(R.styleable.FormInputView_color, context.getResources().getColor(R.color.text_form)));
+        setTitleColor(typedArray.getColor(R.styleable.FormInputView_titleColor, 0));
+        setEditColor(typedArray.getColor(R.styleable.FormInputView_editColor, 0));
         // The shared size goes first. Title and edit sizes above 0 override it. All three are
         // applied as sp values.
-        setSize(typedArray.getDimension(5, 0));
-        setTitleSize(typedArray.getDimension(9, 0));
-        setEditSize(typedArray.getDimension(2, 0));
-        setSpacing((int) typedArray.getDimension(6, 0));
-        setEditText(typedArray.getString(3));
-        setEditHintText(typedArray.getString(4));
+        setSize(typedArray.getDimension(R.styleable.FormInputView_size, 0));
+        setTitleSize(typedArray.getDimension(R.styleable.FormInputView_titleSize, 0));
+        setEditSize(typedArray.getDimension(R.styleable.FormInputView_editSize, 0));
+        setSpacing((int) typedArray.getDimension(R.styleable.FormInputView_spacing, 0));
+        setEditText(typedArray.getString(R.styleable.FormInputView_editText));
+        setEditHintText(typedArray.getString(R.styleable.FormInputView_hintText));
 
         typedArray.recycle();
     }

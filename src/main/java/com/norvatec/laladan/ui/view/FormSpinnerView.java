@@ -39,21 +39,21 @@ public class FormSpinnerView extends LinearLayout {
 
     public FormSpinnerView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        View rootView = LayoutInflater.from(getContext()).inflate(2131492993, this, true);
+        View rootView = LayoutInflater.from(getContext()).inflate(R.layout.view_form_spinner, this, true);
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.FormSpinnerView);
         titleView = rootView.findViewById(R.id.textTitle);
-        container = rootView.findViewById(2131296559);
+        container = rootView.findViewById(R.id.layoutContainer);
         spinner = rootView.findViewById(R.id.spinner);
-        setTitle(typedArray.getString(4));
-        setColor(typedArray.getColor(0, context.getResources().getColor(2131099732)));
-        setSize(typedArray.getDimension(2, 0));
-        setSpacing((int) typedArray.getDimension(3, 0));
+        setTitle(typedArray.getString(R.styleable.FormSpinnerView_title));
+        setColor(typedArray.getColor(R.styleable.FormSpinnerView_color, context.getResources().getColor(R.color.text_form)));
+        setSize(typedArray.getDimension(R.styleable.FormSpinnerView_size, 0));
+        setSpacing((int) typedArray.getDimension(R.styleable.FormSpinnerView_spacing, 0));
         // The listener is handed this view itself.
         spinner.setOnItemSelectedListener(new SpinnerItemSelectedListener(FormSpinnerView.this));
         // This local array shadows the items field, which is set only through setData. A missing
         // or empty XML array leaves the spinner with no adapter.
-        CharSequence[] items = typedArray.getTextArray(1);
+        CharSequence[] items = typedArray.getTextArray(R.styleable.FormSpinnerView_items);
         if (items != null && items.length > 0) {
             String[] itemDatas = new String[items.length];
             for (int i = 0; i < items.length; i++) {
@@ -97,7 +97,7 @@ public class FormSpinnerView extends LinearLayout {
         // becomes the items field.
         if (items != null && items.length != 0) {
             this.items = items;
-            adapter = new ArrayAdapter<>(getContext(), 2131492994, this.items);
+            adapter = new ArrayAdapter<>(getContext(), R.layout.item_form_spinner, this.items);
             spinner.setAdapter(adapter);
         }
     }

@@ -33,25 +33,25 @@ public class FormTextView extends LinearLayout {
 
     public FormTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        View rootView = LayoutInflater.from(getContext()).inflate(2131492995, this, true);
-        // This reads FormInputView's styleable, so the same XML attributes and indices apply. The
-        // hint at index 4 is not read here.
+        View rootView = LayoutInflater.from(getContext()).inflate(R.layout.view_form_text, this, true);
+        // This reads FormInputView's styleable, so the same XML attributes and names apply. The
+        // hint is not read here.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.FormInputView);
 
         titleView = rootView.findViewById(R.id.textTitle);
         container = rootView.findViewById(R.id.layoutContainer);
         // The content is a plain TextView even though its id is editInput.
         contentView = rootView.findViewById(R.id.editInput);
-        setTitle(typedArray.getString(7));
+        setTitle(typedArray.getString(R.styleable.FormInputView_title));
         // The shared color goes first. Title and content colors override it when non-zero.
-        setColor(typedArray.getColor(0, context.getResources().getColor(2131099732)));
-        setTitleColor(typedArray.getColor(8, 0));
-        setEditColor(typedArray.getColor(1, 0));
-        setSize(typedArray.getDimension(5, 0));
-        setTitleSize(typedArray.getDimension(9, 0));
-        setEditSize(typedArray.getDimension(2, 0));
-        setSpacing((int) typedArray.getDimension(6, 0));
-        setEditText(typedArray.getString(3));
+        setColor(typedArray.getColor(R.styleable.FormInputView_color, context.getResources().getColor(R.color.text_form)));
+        setTitleColor(typedArray.getColor(R.styleable.FormInputView_titleColor, 0));
+        setEditColor(typedArray.getColor(R.styleable.FormInputView_editColor, 0));
+        setSize(typedArray.getDimension(R.styleable.FormInputView_size, 0));
+        setTitleSize(typedArray.getDimension(R.styleable.FormInputView_titleSize, 0));
+        setEditSize(typedArray.getDimension(R.styleable.FormInputView_editSize, 0));
+        setSpacing((int) typedArray.getDimension(R.styleable.FormInputView_spacing, 0));
+        setEditText(typedArray.getString(R.styleable.FormInputView_editText));
 
         typedArray.recycle();
     }

@@ -11,7 +11,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import app.lib.core.callback.InputNumberListener;
+import core.mobile.app.listener.InputNumberListener;
 import app.ui.listener.NumberTextWatcher;
 
 import com.norvatec.laladan.R;
@@ -48,37 +48,36 @@ public class InputNumberView extends LinearLayout implements View.OnClickListene
     public InputNumberView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.InputNumberView);
-        a.getInt(13, 0);
-        View view = LayoutInflater.from(context).inflate(2131493015, this);
+        View view = LayoutInflater.from(context).inflate(R.layout.view_input_number, this);
         lessButton = view.findViewById(R.id.bt_less);
         addButton = view.findViewById(R.id.bt_add);
         editText = view.findViewById(R.id.edit_input);
         lessButton.setOnClickListener(this);
         addButton.setOnClickListener(this);
-        float iconSize = a.getDimension(0, 0);
+        float iconSize = a.getDimension(R.styleable.InputNumberView_buttonSize, 0);
         // An unset size attribute reads as 0, and setViewSize ignores non-positive sizes, so the
         // layout's own size stays.
         setViewSize(lessButton, iconSize, iconSize);
         setViewSize(addButton, iconSize, iconSize);
-        float inputW = a.getDimension(5, 0);
-        float inputH = a.getDimension(2, 0);
+        float inputW = a.getDimension(R.styleable.InputNumberView_editWidth, 0);
+        float inputH = a.getDimension(R.styleable.InputNumberView_editHeight, 0);
         setViewSize(editText, inputW, inputH);
-        int inputColor = a.getColor(3, 0);
+        int inputColor = a.getColor(R.styleable.InputNumberView_editTextColor, 0);
         // A colour of 0 is skipped by setEditTextColor, so the layout's text colour stays.
         setEditTextColor(inputColor);
-        int number = a.getInteger(4, 0);
+        int number = a.getInteger(R.styleable.InputNumberView_editTextSize, 0);
         setEditTextSize(number);
-        float editPadding = a.getDimension(10, 0);
+        float editPadding = a.getDimension(R.styleable.InputNumberView_textPadding, 0);
         if (editPadding != 0) {
             LayoutParams lp = (LayoutParams) editText.getLayoutParams();
             int mHorizontalSpacing = (int) editPadding;
             lp.setMargins(mHorizontalSpacing, 0, mHorizontalSpacing, 0);
             editText.setLayoutParams(lp);
         }
-        setNumber(a.getInteger(9, 0));
-        boolean editEnable = a.getBoolean(1, true);
+        setNumber(a.getInteger(R.styleable.InputNumberView_number, 0));
+        boolean editEnable = a.getBoolean(R.styleable.InputNumberView_editEnable, true);
         editText.setEnabled(editEnable);
-        minValue = a.getInteger(8, 0);
+        minValue = a.getInteger(R.styleable.InputNumberView_minValue, 0);
         // A minimum of 0 leaves the number set above; any other minimum replaces it and moves the
         // cursor to the end.
         if (minValue != 0) {
@@ -86,10 +85,10 @@ public class InputNumberView extends LinearLayout implements View.OnClickListene
             editText.setText(String.valueOf(minValue));
             editText.setSelection(editText.getText().length());
         }
-        if (a.getBoolean(7, false)) {
+        if (a.getBoolean(R.styleable.InputNumberView_isShowLess, false)) {
             lessButton.setVisibility(View.VISIBLE);
         }
-        showEditText = a.getBoolean(6, false);
+        showEditText = a.getBoolean(R.styleable.InputNumberView_isShowEditText, false);
         if (showEditText) {
             editText.setVisibility(View.VISIBLE);
         }

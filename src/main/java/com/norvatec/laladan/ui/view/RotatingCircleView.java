@@ -102,10 +102,10 @@ public class RotatingCircleView extends AppCompatImageView {
         super(context, attrs, defStyleAttr);
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RotatingCircleView, defStyleAttr, 0);
-        borderWidth = a.getDimensionPixelSize(3, 0);
-        borderColor = a.getColor(0, 0);
-        cornerMode = a.getInt(1, CORNER_MODE_ALL);
-        cornerRadius = a.getInt(2, cornerRadius);
+        borderWidth = a.getDimensionPixelSize(R.styleable.RotatingCircleView_borderWidth, 0);
+        borderColor = a.getColor(R.styleable.RotatingCircleView_borderColor, 0);
+        cornerMode = a.getInt(R.styleable.RotatingCircleView_cornerMode, CORNER_MODE_ALL);
+        cornerRadius = a.getInt(R.styleable.RotatingCircleView_cornerRadius, cornerRadius);
         a.recycle();
 
         init();

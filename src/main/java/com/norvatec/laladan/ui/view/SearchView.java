@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.lib.core.ui.listener.SearchTextWatcher;
+import app.ui.home.SearchTextWatcher;
 import app.ui.listener.SearchHistoryClickListener;
 import app.ui.listener.SearchClearClickListener;
 
@@ -39,17 +39,17 @@ public class SearchView extends LinearLayout {
      */
     public SearchView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        View view = LayoutInflater.from(context).inflate(2131493019, this);
+        View view = LayoutInflater.from(context).inflate(R.layout.view_search, this);
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.SearchView);
         searchEdit = view.findViewById(R.id.searchEdit);
         searchEdit.requestFocus();
-        String hintText = array.getString(16);
+        String hintText = array.getString(R.styleable.SearchView_searchHint);
         if (hintText != null) {
             searchEdit.setHint(hintText);
         }
         searchEdit.addTextChangedListener(new SearchTextWatcher(this));
         cancelText = view.findViewById(R.id.cancelText);
-        boolean isCancelTextVisible = array.getBoolean(17, true);
+        boolean isCancelTextVisible = array.getBoolean(R.styleable.SearchView_showCancel, true);
         if (!isCancelTextVisible) cancelText.setVisibility(GONE);
         cancelText.setOnClickListener(new SearchHistoryClickListener(this));
         clearButton = view.findViewById(R.id.clearButton);

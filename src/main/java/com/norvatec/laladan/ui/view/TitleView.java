@@ -1,7 +1,5 @@
 package com.norvatec.laladan.ui.view;
 
-import a.b.a.u;
-
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
@@ -15,6 +13,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import app.util.DensityUtil;
 
@@ -104,9 +105,9 @@ public class TitleView extends RelativeLayout implements View.OnClickListener {
                 itemView = imageView;
                 // iconResId is not set by the TitleItem constructor, so it must be assigned before
                 // an image item is added.
-                final Drawable drawable = u.e(a.h.b.a_2.c(getContext(),
+                final Drawable drawable = DrawableCompat.wrap(ContextCompat.getDrawable(getContext(),
                         titleItem.iconResId));
-                drawable.setTint(a.h.b.a_2.a(getContext(), 2131099874));
+                drawable.setTint(ContextCompat.getColor(getContext(), 2131099874));
                 imageView.setImageDrawable(drawable);
                 int padding = DensityUtil.dp2px(5);
                 imageView.setPadding(padding, padding, padding, padding);

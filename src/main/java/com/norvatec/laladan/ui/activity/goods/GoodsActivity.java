@@ -13,12 +13,12 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.common.core.di.component.ActivityComponentImpl;
+import app.di.component.DaggerAppComponent;
 import app.presenter.GoodsDetailErrorHandler;
 import app.presenter.GoodsDetailHandler;
 import app.presenter.HomePresenter;
-import app.common.core.presenter.ShareUrlErrorHandler;
-import app.common.core.presenter.ShareUrlHandler;
+import app.presenter.HomeErrorHandler;
+import app.presenter.TokenHandler;
 import app.presenter.contract.GoodsDetailView;
 import app.ui.goods.GoodsBackListener;
 import app.ui.dialog.ProductShareDialog;
@@ -112,8 +112,8 @@ public class GoodsActivity extends BaseActivity<HomePresenter> implements GoodsD
 
     @Override
     public void initViews() {
-        // initData dereferences mPresenter, so it needs to be assigned before that runs.
-        mPresenter = ((ActivityComponentImpl) getActivityComponent()).getHomePresenter();
+        // initData dereferences presenter, so it needs to be assigned before that runs.
+        presenter = ((DaggerAppComponent) getActivityComponent()).getHomePresenter();
     }
 
     @Override
@@ -121,18 +121,18 @@ public class GoodsActivity extends BaseActivity<HomePresenter> implements GoodsD
         mTitleView.setOnTitleViewListener(new GoodsBackListener(this));
         // The key "productId" must match the one written by start().
         final String productId = getIntent().getStringExtra("productId");
-        HomePresenter presenter = mPresenter;
-        String userId = MyApplication.instance.getUser().getId();
+        HomePresenter presenter = this.presenter;
+        String userId = MyApplication.instance.user.getId();
         // Two independent requests start here, and only the detail request shows the loading
         // state. They may finish in either order. Sharing stays inert until the share URL arrives.
         presenter.view.showLoading();
-        presenter.addSubscribe(presenter.dataManager.getGoodsDetail(userId, productId)
+        presenter.addDisposable(presenter.api.getGoodsDetail(userId, productId)
                 .subscribe(new GoodsDetailHandler(presenter), new GoodsDetailErrorHandler(presenter)));
-        HomePresenter sharePresenter = mPresenter;
-        String shareUserId = MyApplication.instance.getUser().getId();
+        HomePresenter sharePresenter = presenter;
+        String shareUserId = MyApplication.instance.user.getId();
         String versionName = DensityUtil.getVersionName();
-        sharePresenter.addSubscribe(sharePresenter.dataManager.getShareUrl(shareUserId, productId, versionName)
-                .subscribe(new ShareUrlHandler(sharePresenter), new ShareUrlErrorHandler(sharePresenter)));
+        sharePresenter.addDisposable(sharePresenter.api.getShareUrl(shareUserId, productId, versionName)
+                .subscribe(new TokenHandler(sharePresenter), new HomeErrorHandler(sharePresenter)));
     }
 
     @Override
@@ -205,7 +205,7 @@ public class GoodsActivity extends BaseActivity<HomePresenter> implements GoodsD
         switch (view.getId()) {
             case R.id.tv_place_order:
                 // goodsBean is null until showGoods has run, so a tap before that passes null.
-                WXPayEntryActivity.start2(this, goodsBean);
+                WXPayEntryActivity.start(this, goodsBean);
                 break;
             case R.id.tv_share:
                 // A tap before the share URL arrives does nothing and shows no message.

@@ -71,7 +71,7 @@ public class PictorialActivity extends BaseActivity<HomePresenter> {
 
     @Override
     public void initViews() {
-        presenter = ((DaggerAppComponent) getActivityComponent()).homePresenter();
+        presenter = ((DaggerAppComponent) getActivityComponent()).getHomePresenter();
     }
 
     @Override
@@ -148,7 +148,7 @@ public class PictorialActivity extends BaseActivity<HomePresenter> {
                     RxHooks.showShortToast("获取画报出错，请稍后再试");
                     return;
                 }
-                String dir = StoragePaths.imageDir;
+                String dir = StoragePaths.filesDir;
                 File dirFile = new File(dir);
                 if (!dirFile.exists()) {
                     dirFile.mkdirs();

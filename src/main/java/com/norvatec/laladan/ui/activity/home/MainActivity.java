@@ -1,6 +1,6 @@
 package com.norvatec.laladan.ui.activity.home;
 
-import support.prefs.PrefsHelper;
+import data.prefs.PrefsHelper;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -75,7 +75,7 @@ public class MainActivity extends BaseSimpleActivity {
         switch (position) {
             case 2:
                 if (inComeFragment != null) {
-                    inComeFragment.loadPage(1);
+                    inComeFragment.loadIncomeData(1);
                 }
                 break;
             case 3:
@@ -94,7 +94,7 @@ public class MainActivity extends BaseSimpleActivity {
                 StatusBar statusBar = new StatusBar(MainActivity.this);
                 statusBar.darkText = false;
                 statusBar.makeActionBarTransparent();
-                statusBar.statusBarDrawable = getResources().getDrawable(R.drawable.bg_top);
+                statusBar.statusBarBackground = getResources().getDrawable(R.drawable.bg_top);
                 statusBar.apply();
                 break;
             }
@@ -102,7 +102,7 @@ public class MainActivity extends BaseSimpleActivity {
                 StatusBar statusBar = new StatusBar(MainActivity.this);
                 statusBar.darkText = false;
                 statusBar.makeActionBarTransparent();
-                statusBar.statusBarDrawable = getResources().getDrawable(R.drawable.bg_top_none);
+                statusBar.statusBarBackground = getResources().getDrawable(R.drawable.bg_top_none);
                 statusBar.apply();
                 break;
             }

@@ -12,8 +12,8 @@ import butterknife.BindView;
 import app.cache.CacheSingleton;
 import app.cache.ValueHolder;
 import app.di.component.DaggerAppComponent;
+import app.presenter.OrderEventHandler;
 import app.presenter.PageListResponseConsumer;
-import app.core.main.presenter.ReadMessageConsumer;
 import app.presenter.SystemMessageErrorHandler;
 import app.presenter.SystemMessageErrorHandler2;
 import app.presenter.SystemMessagePresenter;
@@ -54,27 +54,27 @@ public class MessageActivity extends BaseActivity<SystemMessagePresenter> implem
 
     @Override
     public void initViews() {
-        ((DaggerAppComponent) getActivityComponent()).inject(this);
+        ((DaggerAppComponent) createModel()).inject(this);
     }
 
     @Override
     public void initEvent() {
-        addDisposable(CacheSingleton.getInstance().subject.ofType(ValueHolder.class)
+        addDisposable(CacheSingleton.getInstance().cache.ofType(ValueHolder.class)
             .subscribe(holder -> {
                 // event 1006 carries the id of a message to mark as read
                 if (holder.code == 1006) {
                     List<String> ids = new ArrayList<>();
                     ids.add(holder.text);
                     SystemMessagePresenter presenter = this.presenter;
-                    presenter.addDisposable(presenter.model.readMessages(ids)
-                        .subscribe(new ReadMessageConsumer(presenter), new SystemMessageErrorHandler2(presenter)));
+                    presenter.addDisposable(presenter.api.readMessages(ids)
+                        .subscribe(new OrderEventHandler(presenter), new SystemMessageErrorHandler2(presenter)));
                 }
             }));
     }
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        mTitleView.setTitle("");
+        mTitleView.setTitle("系统消息");
         mTitleView.setOnTitleViewListener(new MessageBackListener(this));
 
         mRefreshLayout.setOnRefreshListener(new MessageRefreshListener(this));
@@ -102,7 +102,7 @@ public class MessageActivity extends BaseActivity<SystemMessagePresenter> implem
     public final void loadMessages(int page) {
         SystemMessagePresenter presenter = this.presenter;
         int pageSize = StoragePaths.retryDelay;
-        presenter.addDisposable(presenter.model.getSystemMessageList(page, pageSize)
+        presenter.addDisposable(presenter.api.getSystemMessageList(page, pageSize)
             .subscribe(new PageListResponseConsumer(presenter), new SystemMessageErrorHandler(presenter)));
     }
 
@@ -110,10 +110,10 @@ public class MessageActivity extends BaseActivity<SystemMessagePresenter> implem
     public void showMessages(List<MessageBean> items, boolean hasMore) {
         if (isRefresh) {
             this.page = 1;
-            this.adapter.setData(items);
+            this.adapter.setItems(items);
         } else {
             this.page += 1;
-            this.adapter.addData(items);
+            this.adapter.addItems(items);
         }
         this.hasMore = hasMore;
     }
@@ -121,20 +121,20 @@ public class MessageActivity extends BaseActivity<SystemMessagePresenter> implem
     @Override
     public void hideLoading() {
         super.hideLoading();
-        mRecycleView.a();
+        mRecycleView.loadMoreComplete();
         mRefreshLayout.setRefreshing(false);
     }
 
     @Override
-    public void d() {
+    public void onRefresh() {
 
     }
 
     @Override
-    public void l() {
+    public void onLoadMore() {
         isRefresh = false;
         if (!hasMore) {
-            mRecycleView.a();
+            mRecycleView.loadMoreComplete();
             mRecycleView.setNoMore(true);
             return;
         }

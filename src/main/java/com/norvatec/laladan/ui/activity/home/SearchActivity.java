@@ -21,7 +21,7 @@ import app.presenter.SearchErrorHandler;
 import app.presenter.SearchPresenter;
 import app.presenter.SearchResultHandler;
 import app.presenter.contract.GoodsListView;
-import app.storage.AppConstants;
+import app.storage.StoragePaths;
 import app.ui.home.SearchEditorListener;
 import app.ui.home.SearchFilterListener;
 import app.ui.home.SearchTextWatcher;
@@ -101,7 +101,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Goo
 
         TextView empty = new TextView(this);
         empty.setVisibility(View.GONE);
-        mRecyclerView.a(empty);
+        mRecyclerView.addHeaderView(empty);
         mRecyclerView.setLayoutManager(new GridLayoutManager(getContext(),2,RecyclerView.VERTICAL,false));
         //添加item间距
         mRecyclerView.addItemDecoration(new GridSpacingItemDecoration(2, 20, true, 1));
@@ -121,7 +121,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Goo
         //自定义底部样式
         View foot = mRecyclerView.getFootView();
         ViewGroup.LayoutParams layoutParams = foot.getLayoutParams();
-        layoutParams.height = DensityUtil.dpToPx(AppConstants.RETRY_LIMIT);
+        layoutParams.height = DensityUtil.dpToPx(StoragePaths.retryLimit);
         foot.setLayoutParams(layoutParams);
 
         //提交一个文本变化监听事件和完成搜索按钮事件
@@ -136,14 +136,14 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Goo
      */
     public final void loadPage(int page) {
         SearchPresenter presenter = this.presenter;
-        String id = MyApplication.instance.getUser().getId();
+        String id = MyApplication.instance.user.getId();
         String keyword = mEdtSearch.getText().toString();
         // 第一页时显示加载中
         if (page == 1) {
-            presenter.mView.showLoading();
+            presenter.view.showLoading();
         }
         // Results and errors go to the presenter's handlers, not straight to this activity.
-        presenter.addSubscribe(presenter.mDataManager.searchGoods(id, keyword, page, 10).subscribe(new SearchResultHandler(presenter), new SearchErrorHandler(presenter)));
+        presenter.addDisposable(presenter.api.searchGoods(id, keyword, page, 10).subscribe(new SearchResultHandler(presenter), new SearchErrorHandler(presenter)));
     }
 
     @Override
@@ -177,7 +177,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Goo
     @Override
     public void hideLoading() {
         super.hideLoading();
-        mRecyclerView.a();
+        mRecyclerView.loadMoreComplete();
     }
 
     @Override
@@ -186,7 +186,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Goo
         mIsRefresh = false;
         // When there are no more pages, no request is made and the footer switches to no more.
         if (!mHasMore) {
-            mRecyclerView.a();
+            mRecyclerView.loadMoreComplete();
             mRecyclerView.setNoMore(true);
         } else {
             loadPage(mPage + 1);

@@ -15,7 +15,7 @@ import app.presenter.IncomeDetailErrorConsumer;
 import app.presenter.InviteListConsumer;
 import app.presenter.InvitePresenter;
 import app.presenter.contract.IncomeView;
-import app.storage.AppConstants;
+import app.storage.StoragePaths;
 import app.ui.income.IncomeDetailBackListener;
 import app.ui.income.IncomeRefreshListener;
 import app.util.DensityUtil;
@@ -77,7 +77,7 @@ public class IncomeDetailActivity extends BaseActivity<InvitePresenter> implemen
         //自定义底部样式
         View foot = mRecycleView.getFootView();
         ViewGroup.LayoutParams layoutParams = foot.getLayoutParams();
-        layoutParams.height = DensityUtil.dpToPx(AppConstants.RETRY_LIMIT);
+        layoutParams.height = DensityUtil.dpToPx(StoragePaths.retryLimit);
         foot.setLayoutParams(layoutParams);
         loadPage(1);
     }
@@ -121,8 +121,8 @@ public class IncomeDetailActivity extends BaseActivity<InvitePresenter> implemen
      */
     public final void loadPage(int page) {
         InvitePresenter presenter = this.presenter;
-        String id = MyApplication.instance.getUser().getId();
-        int pageSize = AppConstants.RETRY_DELAY;
+        String id = MyApplication.instance.user.getId();
+        int pageSize = StoragePaths.retryDelay;
         presenter.mView.showLoading();
         // Results and errors go to the presenter's consumers.
         presenter.addSubscribe(presenter.mDataManager.getIncomeDetails(id, page, pageSize).subscribe(new InviteListConsumer(presenter), new IncomeDetailErrorConsumer(presenter)));

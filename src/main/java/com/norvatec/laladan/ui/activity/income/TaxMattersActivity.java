@@ -53,6 +53,6 @@ public class TaxMattersActivity extends BaseActivity<TaxMattersPresenter> implem
         presenter.mView.showLoading();
         // Results are observed on the Android main thread so the consumers can update views. Both
         // success and error go through the presenter.
-        presenter.addSubscribe(presenter.mDataManager.apiService.getTaxMatters().subscribeOn(Schedulers.a()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TaxMattersConsumer(presenter), new TaxMattersErrorConsumer(presenter)));
+        presenter.addSubscribe(presenter.mDataManager.apiService.getGuide().subscribeOn(Schedulers.a()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TaxMattersConsumer(presenter), new TaxMattersErrorConsumer(presenter)));
     }
 }

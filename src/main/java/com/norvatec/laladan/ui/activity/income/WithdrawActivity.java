@@ -27,11 +27,11 @@ import com.norvatec.laladan.app.MyApplication;
 import com.norvatec.laladan.base.BaseActivity;
 import com.norvatec.laladan.ui.view.TitleView;
 
-import static app.util.AppUtil.isValidNumber;
-import static app.util.AppUtil.showShortToast;
-import static app.util.RegexUtil.isPhoneNumber;
-import static app.util.RegexUtil.isValidName;
-import static common.util.EditTextUtil.isEmpty;
+import static app.util.DensityUtil.isValidNumber;
+import static app.util.RxHooks.showShortToast;
+import static app.util.DensityUtil.isPhoneNumber;
+import static app.util.DensityUtil.isValidName;
+import static common.util.FileUtils.isEmpty;
 
 /**
  * Withdrawal form for two payout types, chosen by the alipay and wechat checkboxes. It submits
@@ -113,7 +113,7 @@ public class WithdrawActivity extends BaseActivity<WithdrawPresenter> implements
     @Override
     public void onWithdrawSuccess() {
         // Emits on the app-wide CacheSingleton subject before this screen finishes.
-        CacheSingleton.getInstance().subject.onNext(new ValueHolder(1004));
+        CacheSingleton.getInstance().cache.onNext(new ValueHolder(1004));
         startActivity(new Intent(WithdrawActivity.this, WithdrawFinishActivity.class));
         // Finishing drops the form from the back stack, so going back from the finish screen does
         // not return to it.
@@ -180,7 +180,7 @@ public class WithdrawActivity extends BaseActivity<WithdrawPresenter> implements
                     return;
                 }
                 // The amount is parsed again from the same text the checks accepted.
-                String userId = MyApplication.instance.getUser().getId();
+                String userId = MyApplication.instance.user.getId();
                 String account = mEditCode.getText().toString();
                 String name = mEditName.getText().toString();
                 double amount = Double.parseDouble(mEditMoney.getText().toString());

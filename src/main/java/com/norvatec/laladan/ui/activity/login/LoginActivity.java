@@ -1,6 +1,6 @@
 package com.norvatec.laladan.ui.activity.login;
 
-import common.prefs.PrefsHelper;
+import data.prefs.PrefsHelper;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 
-import common.widget.FileUtils;
+import common.util.FileUtils;
 import app.util.RxHooks;
 import app.util.DensityUtil;
 
@@ -123,11 +123,11 @@ public class LoginActivity extends BaseActivity<VerifyCodePresenter> implements 
                     // The key current at tap time goes out with this request, even if the image is
                     // refreshed meanwhile.
                     String captchaKey = mCaptchaKey;
-                    loginPresenter.mView.showLoading();
+                    loginPresenter.view.showLoading();
                     // the password is only sent in encrypted form
                     String encryptedPassword = DensityUtil.encryptPassword(password);
                     // The consumer receives the encrypted password, never the plain text.
-                    loginPresenter.addSubscribe(loginPresenter.mApi.login(phone, encryptedPassword, checkCode, captchaKey)
+                    loginPresenter.addDisposable(loginPresenter.service.login(phone, encryptedPassword, checkCode, captchaKey)
                             .subscribe(new LoginConsumer(loginPresenter, phone, encryptedPassword), new UserInfoErrorConsumer(loginPresenter)));
                 }
                 break;

@@ -22,14 +22,13 @@ public class ProtocolActivity extends BaseSimpleActivity {
     }
 
     @Override
-    public void init(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         mTitleView.setOnTitleViewListener(new TitleViewListener(this));
         // Storage and cache settings are applied before loadUrl, since they govern the page load
         // that follows.
         WebSettings webSettings = mWebView.getSettings();
         webSettings.setDomStorageEnabled(false);
         webSettings.setDatabaseEnabled(false);
-        webSettings.setAppCacheEnabled(false);
         // The client is attached before loadUrl so that the first navigation already goes through
         // it.
         ProtocolWebViewClient protocolWebViewClient = new ProtocolWebViewClient(this);

@@ -10,15 +10,15 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import common.widget.FileUtils;
+import common.util.FileUtils;
 import app.util.DensityUtil;
 import app.util.RxHooks;
 
 import app.di.component.DaggerAppComponent;
 import app.presenter.ChangePasswordErrorConsumer;
-import app.presenter.ResetPasswordConsumer;
 import app.presenter.SendCodeConsumer;
-import app.presenter.SendCodeErrorConsumer;
+import app.presenter.SimpleResponseConsumer;
+import app.presenter.StackTraceConsumer;
 import app.presenter.UserInfoPresenter;
 import app.presenter.contract.AddressView;
 import app.register.RegisterForm;
@@ -76,12 +76,12 @@ public class ResetPasswordActivity extends BaseActivity<UserInfoPresenter> imple
                     mTvGetCode.setClickable(false);
                     UserInfoPresenter codePresenter = presenter;
                     String phone = mEditPhone.getText().toString();
-                    codePresenter.addSubscribe(codePresenter.mApi.sendCode(phone)
-                            .subscribe(new SendCodeConsumer(codePresenter), new SendCodeErrorConsumer(codePresenter)));
+                    codePresenter.addDisposable(codePresenter.api.sendSmsCode(phone)
+                            .subscribe(new SendCodeConsumer(codePresenter), new StackTraceConsumer(codePresenter)));
                     // 60000 ms in 1000 ms steps gives about 60 ticks; the timer is kept in a field
                     // so onDestroy can cancel it.
                     mCountDownTimer = new ResetCodeCountdownTimer(this, 60000L, 1000L);
-                    mTvGetCode.setTextColor(getResources().getColor(2131099732));
+                    mTvGetCode.setTextColor(getResources().getColor(R.color.text_login2));
                     mCountDownTimer.start();
                 }
                 break;
@@ -99,11 +99,11 @@ public class ResetPasswordActivity extends BaseActivity<UserInfoPresenter> imple
                     String phone = mEditPhone.getText().toString();
                     String code = mEditCode.getText().toString();
                     // The loading indicator is shown before the request is subscribed.
-                    resetPresenter.mView.showLoading();
+                    resetPresenter.view.showLoading();
                     // the password is only sent in encrypted form
                     String encryptedPassword = DensityUtil.encryptPassword(password);
-                    resetPresenter.addSubscribe(resetPresenter.mApi.resetPassword(name, encryptedPassword, phone, code)
-                            .subscribe(new ResetPasswordConsumer(resetPresenter), new ChangePasswordErrorConsumer(resetPresenter)));
+                    resetPresenter.addDisposable(resetPresenter.api.resetPassword(name, encryptedPassword, phone, code)
+                            .subscribe(new SimpleResponseConsumer(resetPresenter), new ChangePasswordErrorConsumer(resetPresenter)));
                 }
                 break;
         }
@@ -140,6 +140,6 @@ public class ResetPasswordActivity extends BaseActivity<UserInfoPresenter> imple
 
     @Override
     public int getLayoutId() {
-        return 2131492910;
+        return R.layout.activity_reset_password;
     }
 }

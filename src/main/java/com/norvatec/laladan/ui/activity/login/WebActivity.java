@@ -36,7 +36,6 @@ public class WebActivity extends BaseSimpleActivity {
         // here.
         settings.setDomStorageEnabled(false);
         settings.setDatabaseEnabled(false);
-        settings.setAppCacheEnabled(false);
         WebOverrideUrlClient mWebViewClient = new WebOverrideUrlClient(this);
         mWebView.setWebViewClient(mWebViewClient);
         mWebView.loadUrl(url);
@@ -54,6 +53,6 @@ public class WebActivity extends BaseSimpleActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131492908;
+        return R.layout.activity_web;
     }
 }

@@ -50,7 +50,7 @@ public class InvitationCodeActivity extends BaseSimpleActivity {
         mTitleView.setOnTitleViewListener(new InvitationCodeBackListener(this));
 
         //获取邀请码
-        UserBean user = MyApplication.instance.getUser();
+        UserBean user = MyApplication.instance.user;
         // The code row is shown only when a user exists and has a non-empty code. Otherwise
         // visibility stays as the layout sets it.
         if (user != null && !TextUtils.isEmpty(user.getPromotionCode())) {

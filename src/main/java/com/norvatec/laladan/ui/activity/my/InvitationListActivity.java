@@ -13,7 +13,7 @@ import butterknife.BindView;
 import app.di.component.DaggerAppComponent;
 import app.presenter.InviteErrorConsumer;
 import app.presenter.InviteListSuccessConsumer;
-import app.presenter.TaxPresenter;
+import app.presenter.InvitePresenter;
 import app.presenter.contract.InvitationView;
 import app.storage.StoragePaths;
 import app.ui.my.click.InvitationListBackListener;
@@ -34,7 +34,7 @@ import java.util.List;
  * Paged list of users the current user invited. The first page loads under the swipe spinner, and
  * further pages load through the list's load-more footer.
  */
-public class InvitationListActivity extends BaseActivity<TaxPresenter> implements XRecyclerView.LoadingListener, InvitationView {
+public class InvitationListActivity extends BaseActivity<InvitePresenter> implements XRecyclerView.LoadingListener, InvitationView {
 
     @BindView(R.id.titleView)
     public TitleView mTitleView;
@@ -75,7 +75,7 @@ public class InvitationListActivity extends BaseActivity<TaxPresenter> implement
         // Shows the spinner for the initial request; hideLoading turns it off.
         mRefreshLayout.setRefreshing(true);
 
-        mRecycleView.setLayoutManager(new LinearLayoutManager(OrientationHelper.VERTICAL, false));
+        mRecycleView.setLayoutManager(new LinearLayoutManager(this, OrientationHelper.VERTICAL, false));
         // Pull-to-refresh belongs to the SwipeRefreshLayout; the list itself only loads more.
         mRecycleView.setPullRefreshEnabled(false);
         mRecycleView.setLoadingMoreEnabled(true);
@@ -105,16 +105,16 @@ public class InvitationListActivity extends BaseActivity<TaxPresenter> implement
     public void showInvitees(List<InvitationUserBean> invitees, boolean hasMore) {
         if (isRefreshing) {
             page = 1;
-            adapter.setData(invitees);
+            adapter.setItems(invitees);
         } else {
             page++;
-            adapter.addData(invitees);
+            adapter.addItems(invitees);
         }
         this.hasMore = hasMore;
     }
 
     @Override
-    public void d() {
+    public void onRefresh() {
 
     }
 
@@ -123,9 +123,9 @@ public class InvitationListActivity extends BaseActivity<TaxPresenter> implement
      * StoragePaths.retryDelay, and results come back through the presenter's consumers.
      */
     public final void requestInvitations(int page) {
-        String userId = MyApplication.instance.getUser().getId();
+        String userId = MyApplication.instance.user.getId();
         int pageSize = StoragePaths.retryDelay;
-        presenter.addDisposable(presenter.dataManager.getInvitationList(userId, page, pageSize)
+        presenter.addDisposable(presenter.api.getInvitationList(userId, page, pageSize)
                 .subscribe(new InviteListSuccessConsumer(presenter), new InviteErrorConsumer(presenter)));
     }
 
@@ -139,11 +139,11 @@ public class InvitationListActivity extends BaseActivity<TaxPresenter> implement
      * marks the list as ended and sends no request.
      */
     @Override
-    public void l() {
+    public void onLoadMore() {
         this.isRefreshing = false;
 
         if (!hasMore) {
-            mRecycleView.a();
+            mRecycleView.loadMoreComplete();
             mRecycleView.setNoMore(true);
             return;
         }
@@ -157,7 +157,7 @@ public class InvitationListActivity extends BaseActivity<TaxPresenter> implement
     @Override
     public void hideLoading() {
         super.hideLoading();
-        mRecycleView.a();
+        mRecycleView.loadMoreComplete();
         mRefreshLayout.setRefreshing(false);
     }
 }

@@ -14,6 +14,8 @@ import app.presenter.ProductListHandler;
 import app.presenter.ProductListPresenter;
 import app.presenter.contract.RuleView;
 import app.util.DensityUtil;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import com.norvatec.laladan.R;
 import com.norvatec.laladan.base.BaseActivity;
@@ -61,9 +63,9 @@ public class RuleActivity extends BaseActivity<ProductListPresenter> implements 
         presenter.view.showLoading();
         // Loading is shown before the request. Results and errors go to the presenter's handlers,
         // and the subscription is registered through addDisposable.
-        presenter.addDisposable(presenter.dataManager.apiService.getRules()
-                .subscribeOn(d.a.d0.a_2.a())
-                .observeOn(d.a.w.a.a_2.a())
+        presenter.addDisposable(presenter.api.apiService.getServiceRules()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ProductListHandler(presenter), new ProductListErrorHandler(presenter)));
     }
 

@@ -63,14 +63,14 @@ public class SettingActivity extends BaseActivity<UserCacheDataPresenter> implem
         // refreshes before other listeners do.
         RxHooks.loadImage(this, path, R.drawable.img_home_code_default, mIvHead);
         //发布头像更新事件
-        CacheSingleton.getInstance().subject.onNext(new ValueHolder(1003, path));
+        CacheSingleton.getInstance().cache.onNext(new ValueHolder(1003, path));
     }
 
     @Override
     public void initData(Bundle savedInstanceState) {
         mTitleView.setOnTitleViewListener(new SettingBackListener(this));
 
-        RxHooks.loadImage(this, MyApplication.instance.getUser().getHeadPortraitUrl(), R.drawable.img_home_code_default, mIvHead);
+        RxHooks.loadImage(this, MyApplication.instance.user.getHeadPortraitUrl(), R.drawable.img_home_code_default, mIvHead);
 
         photoPicker = new PhotoPicker(this, new SettingCallback(this));
         // Square crop with compression off. The output size is left at 0 on both axes.

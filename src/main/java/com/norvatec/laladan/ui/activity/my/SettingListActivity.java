@@ -1,6 +1,6 @@
 package com.norvatec.laladan.ui.activity.my;
 
-import a.s.t;
+import data.prefs.PrefsHelper;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,7 +16,6 @@ import app.presenter.contract.SettingView;
 import app.ui.my.click.SettingListBackListener;
 import app.ui.my.click.SettingListConfirmListener;
 import app.util.RxHooks;
-import common.util.FileUtils;
 
 import com.norvatec.laladan.R;
 import com.norvatec.laladan.app.MyApplication;
@@ -55,12 +54,12 @@ public class SettingListActivity extends BaseActivity<MyPresenter> implements Se
         // emptied, then every tracked screen is closed.
         RxHooks.showShortToast("账号已注销😭");
         //删除缓存文件
-        String path = FileUtils.joinPath(MyApplication.instance.getFilesDir().getPath(), "user.mc");
+        String path = MyApplication.instance.getFilesDir().getPath() + File.separator + "user.mc";
         File file = new File(path);
         // A missing file is skipped. The result of delete is not checked.
         if (file.exists()) file.delete();
-        t.k("");
-        t.j("");
+        PrefsHelper.setToken("");
+        PrefsHelper.savePassword("");
         //关闭所有界面
         if (null != MyApplication.instance.getActivities()) {
             for (Activity activity : MyApplication.instance.getActivities()) {

@@ -1,16 +1,15 @@
 package com.norvatec.laladan.ui.activity.my;
 
-import android.app.Dialog;
 import android.content.ContentResolver;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -18,23 +17,22 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.c.b.c.d_2;
-import c.c.b.d.f_2;
-import c.c.b.d.g_2;
-import c.c.b.d.h;
-import c.d.a.i;
-import c.d.a.j;
 import app.di.component.DaggerAppComponent;
-import app.presenter.SubscribeErrorAction;
-import app.presenter.SubscribeNextAction;
+import app.presenter.UserInfoFailureConsumer;
 import app.presenter.UserInfoPresenter2;
+import app.presenter.UserInfoResponseConsumer;
 import app.presenter.contract.UserProfileView;
 import app.ui.my.click.UserDataBackListener;
 import app.ui.my.click.UserDataClickListener;
 import app.util.DensityUtil;
 import app.util.RxHooks;
 
-import com.contrarywind.view.WheelView;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.google.gson.Gson;
 import com.norvatec.laladan.R;
 import com.norvatec.laladan.app.MyApplication;
@@ -102,7 +100,7 @@ public class UserDataActivity extends BaseActivity<UserInfoPresenter2> implement
     public void initData(Bundle savedInstanceState) {
         mTitleView.setOnTitleViewListener(new UserDataBackListener(this));
 
-        UserBean userBean = MyApplication.instance.getUser();
+        UserBean userBean = MyApplication.instance.user;
 
         //不为空,表示用户已经完善个人信息
         if (!TextUtils.isEmpty(userBean.getProfessional()) && !TextUtils.isEmpty(userBean.getSex()) && !TextUtils.isEmpty(userBean.getRealName()) && !TextUtils.isEmpty(userBean.getPermanentAddress())) {
@@ -135,11 +133,10 @@ public class UserDataActivity extends BaseActivity<UserInfoPresenter2> implement
         if (null != data) {
             idCardUri = data.getData();
             //加载图片
-            j requestManager = c.d.a.b_2.a(this);
-            i request = requestManager.e();
-            request.G = idCardUri;
-            request.M = true;
-            request.a(mIvAddIdCard);
+            RequestManager requestManager = Glide.with(this);
+            RequestBuilder<Drawable> request = requestManager.asDrawable();
+            request = request.load(idCardUri);
+            request.into(mIvAddIdCard);
         }
     }
 
@@ -157,7 +154,7 @@ public class UserDataActivity extends BaseActivity<UserInfoPresenter2> implement
                 boolean valid = false;
 
                 if (TextUtils.isEmpty(mFivName.getEditText())) RxHooks.showShortToast("请填写真实姓名");
-                else if (!DensityUtil.isNameValid(mFivName.getEditText()) || RxHooks.containsSpecialChar(mFivName.getEditText()))
+                else if (!DensityUtil.isValidName(mFivName.getEditText()) || RxHooks.containsSpecialChar(mFivName.getEditText()))
                     RxHooks.showShortToast("姓名输入不合法");
                 else if (TextUtils.isEmpty(mFtvAddress.getText()))
                     RxHooks.showShortToast("请选择常住地区");
@@ -181,10 +178,10 @@ public class UserDataActivity extends BaseActivity<UserInfoPresenter2> implement
                 //判断
                 if (valid) {
                     UserInfoPresenter2 presenter = this.presenter;
-                    String userId = MyApplication.instance.getUser().getId();
+                    String userId = MyApplication.instance.user.getId();
                     String occupation = mFsvOccupation.getSelectText();
-                    mFsvSex.getSelectText();
-                    mFivName.getEditText();
+                    String sex = mFsvSex.getSelectText();
+                    String realName = mFivName.getEditText();
                     String address = mFtvAddress.getText();
                     mFsvSchool.getSelectText();
                     mFivCampus.getEditText();
@@ -192,8 +189,8 @@ public class UserDataActivity extends BaseActivity<UserInfoPresenter2> implement
                     // Loading is shown before subscribing. The next and error actions receive the
                     // presenter.
                     presenter.view.showLoading();
-                    presenter.addSubscribe(presenter.dataManager.submitUserInfo(userId, occupation, address, idCardImage)
-                            .subscribe(new SubscribeNextAction(presenter), new SubscribeErrorAction(presenter)));
+                    presenter.addDisposable(presenter.service.submitUserInfo(userId, occupation, sex, realName, address, idCardImage)
+                            .subscribe(new UserInfoResponseConsumer(presenter), new UserInfoFailureConsumer(presenter)));
                 }
                 break;
         }
@@ -244,12 +241,13 @@ public class UserDataActivity extends BaseActivity<UserInfoPresenter2> implement
      */
     public final void showCityPicker() {
         //条件选择器初始化
-        d_2 listener = new d_2() {
+        OnOptionsSelectListener listener = new OnOptionsSelectListener() {
             // The three values are indexes into provinces, cities and areas, in that order.
-            public void a(int options1, int options2, int options3, View v) {
+            @Override
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 if (provinces.get(options1).getPickerViewText().contains(cities.get(options1).get(options2))){
-                    mFtvAddress.setEditText(cities.get(options1).get(options2)+RxHooks.sameDistrict(areas.get(options1).get(options2).get(options3)));
+                    mFtvAddress.setEditText(cities.get(options1).get(options2)+areas.get(options1).get(options2).get(options3));
                 }else {
                     mFtvAddress.setEditText(provinces.get(options1).getPickerViewText() +
                             cities.get(options1).get(options2) +
@@ -257,107 +255,17 @@ public class UserDataActivity extends BaseActivity<UserInfoPresenter2> implement
                 }
             }
         };
-        c.c.b.b.a_2 options = new c.c.b.b.a_2(1);
-        options.t = this;
-        options.a = listener;
-        options.w = "城市选择";
-        options.H = Color.BLACK;
-        options.G = Color.BLACK;
-        options.E = 20;
-        c.c.b.d.e_2 pvOptions = new c.c.b.d.e_2<>(options);
+        OptionsPickerView pvOptions = new OptionsPickerBuilder(this, listener)
+                .setTitleText("城市选择")
+                .setDividerColor(Color.BLACK)
+                .setTextColorCenter(Color.BLACK)
+                .setContentTextSize(20)
+                .build();
 
         //三级选择器
-        List<JsonBean> provinces = this.provinces;
-        ArrayList<ArrayList<String>> cities = this.cities;
-        ArrayList<ArrayList<ArrayList<String>>> areas = this.areas;
-        h wheelOptions = pvOptions.q;
-        wheelOptions.d = provinces;
-        wheelOptions.e = cities;
-        wheelOptions.f = areas;
-        wheelOptions.a.setAdapter(new c.c.b.a.a_2<>(wheelOptions.d));
-        wheelOptions.a.setCurrentItem(0);
-        List cityLists = wheelOptions.e;
-        if (cityLists != null) {
-            // The wheels start on the first province and its first city, so cities.get(0) and
-            // areas.get(0).get(0) must exist. With empty data these calls throw.
-            wheelOptions.b.setAdapter(new c.c.b.a.a_2<>((List) cityLists.get(0)));
-        }
-        WheelView cityWheel = wheelOptions.b;
-        cityWheel.setCurrentItem(cityWheel.getCurrentItem());
-        List areaLists = wheelOptions.f;
-        if (areaLists != null) {
-            wheelOptions.c.setAdapter(new c.c.b.a.a_2<>((List) ((List) areaLists.get(0)).get(0)));
-        }
-        WheelView areaWheel = wheelOptions.c;
-        areaWheel.setCurrentItem(areaWheel.getCurrentItem());
-        wheelOptions.a.setIsOptions(true);
-        wheelOptions.b.setIsOptions(true);
-        wheelOptions.c.setIsOptions(true);
-        if (wheelOptions.e == null) {
-            wheelOptions.b.setVisibility(View.GONE);
-        } else {
-            wheelOptions.b.setVisibility(View.VISIBLE);
-        }
-        if (wheelOptions.f == null) {
-            wheelOptions.c.setVisibility(View.GONE);
-        } else {
-            wheelOptions.c.setVisibility(View.VISIBLE);
-        }
-        wheelOptions.i = new f_2(wheelOptions);
-        wheelOptions.j = new g_2(wheelOptions);
-        if (provinces != null && wheelOptions.g) {
-            wheelOptions.a.setOnItemSelectedListener(wheelOptions.i);
-        }
-        if (cities != null && wheelOptions.g) {
-            wheelOptions.b.setOnItemSelectedListener(wheelOptions.j);
-        }
-        if (areas != null) {
-            boolean linked = wheelOptions.g;
-        }
-
-        //恢复默认选中位置
-        h selectedOptions = pvOptions.q;
-        if (selectedOptions != null) {
-            c.c.b.b.a_2 pickerOptions = pvOptions.f;
-            int option1 = pickerOptions.h;
-            int option2 = pickerOptions.i;
-            int option3 = pickerOptions.j;
-            if (selectedOptions.g) {
-                if (selectedOptions.d != null) {
-                    selectedOptions.a.setCurrentItem(option1);
-                }
-                List cityData = selectedOptions.e;
-                if (cityData != null) {
-                    selectedOptions.b.setAdapter(new c.c.b.a.a_2<>((List) cityData.get(option1)));
-                    selectedOptions.b.setCurrentItem(option2);
-                }
-                List areaData = selectedOptions.f;
-                if (areaData != null) {
-                    selectedOptions.c.setAdapter(new c.c.b.a.a_2<>((List) ((List) areaData.get(option1)).get(option2)));
-                    selectedOptions.c.setCurrentItem(option3);
-                }
-            } else {
-                selectedOptions.a.setCurrentItem(option1);
-                selectedOptions.b.setCurrentItem(option2);
-                selectedOptions.c.setCurrentItem(option3);
-            }
-        }
-
+        pvOptions.setPicker(provinces, cities, areas);
         //显示选择器
-        if (pvOptions.b()) {
-            Dialog dialog = pvOptions.m;
-            if (dialog != null) {
-                dialog.show();
-            }
-        } else if (!pvOptions.c()) {
-            pvOptions.k = true;
-            ViewGroup rootView = pvOptions.d;
-            pvOptions.f.s.addView(rootView);
-            if (pvOptions.n) {
-                pvOptions.c.startAnimation(pvOptions.j);
-            }
-            pvOptions.d.requestFocus();
-        }
+        pvOptions.show();
     }
 
     /**

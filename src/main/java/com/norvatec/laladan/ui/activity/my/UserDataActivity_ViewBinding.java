@@ -38,8 +38,8 @@ public class UserDataActivity_ViewBinding implements Unbinder {
     target.mFsvSex = Utils.findRequiredViewAsType(source, R.id.fsv_sex, "field 'mFsvSex'", FormSpinnerView.class);
     target.mFtvAddress = Utils.findRequiredViewAsType(source, R.id.ftv_address, "field 'mFtvAddress'", FormTextView.class);
     target.mFsvSchool = Utils.findRequiredViewAsType(source, R.id.fsv_school, "field 'mFsvSchool'", FormSpinnerView.class);
-    view = Utils.findRequiredView(source, R.id.iv_add_id_card, "field 'mIvAddIdCard' and method 'onViewClicked'");
-    target.mIvAddIdCard = Utils.castView(view, R.id.iv_add_id_card, "field 'mIvAddIdCard'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_add_idCard, "field 'mIvAddIdCard' and method 'onViewClicked'");
+    target.mIvAddIdCard = Utils.castView(view, R.id.iv_add_idCard, "field 'mIvAddIdCard'", ImageView.class);
     // Kept so unbind can still reach this view after the target's fields are nulled.
     viewIvAddIdCard = view;
     // Debounced, so a quick second tap does not reach onViewClicked twice.
@@ -49,7 +49,7 @@ public class UserDataActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.mTvAddIdCard = Utils.findRequiredViewAsType(source, R.id.tv_add_id_card, "field 'mTvAddIdCard'", TextView.class);
+    target.mTvAddIdCard = Utils.findRequiredViewAsType(source, R.id.tv_add_idCard, "field 'mTvAddIdCard'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btn_submit, "field 'mBtnSubmit' and method 'onViewClicked'");
     target.mBtnSubmit = Utils.castView(view, R.id.btn_submit, "field 'mBtnSubmit'", Button.class);
     viewBtnSubmit = view;
@@ -59,7 +59,7 @@ public class UserDataActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.mTitleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'mTitleView'", TitleView.class);
+    target.mTitleView = Utils.findRequiredViewAsType(source, R.id.titleView, "field 'mTitleView'", TitleView.class);
     target.mFivName = Utils.findRequiredViewAsType(source, R.id.fiv_name, "field 'mFivName'", FormInputView.class);
     target.mFivCampus = Utils.findRequiredViewAsType(source, R.id.fiv_campus, "field 'mFivCampus'", FormInputView.class);
   }

@@ -62,13 +62,13 @@ public class UserMessageActivity extends BaseActivity<MessagePresenter> implemen
 
     @Override
     public void initViews() {
-        ((DaggerAppComponent) getAppComponent()).inject(this);
+        ((DaggerAppComponent) createModel()).inject(this);
     }
 
     @Override
     public void initEvent() {
         // Only bus events with code 1008 do anything; other ValueHolder values are ignored.
-        addDisposable(CacheSingleton.getInstance().bus
+        addDisposable(CacheSingleton.getInstance().cache
             .ofType(ValueHolder.class)
             .subscribe(valueHolder -> {
                 // Event 1008 carries the id of a message to delete
@@ -107,10 +107,10 @@ public class UserMessageActivity extends BaseActivity<MessagePresenter> implemen
         adapter = new UserMessageAdapter(this);
         mRecycleView.setAdapter(adapter);
 
-        // The footer height is StoragePaths.footerHeight in dp, converted to pixels.
+        // The footer height is StoragePaths.retryLimit in dp, converted to pixels.
         View footer = mRecycleView.getFootView();
         ViewGroup.LayoutParams layoutParams = footer.getLayoutParams();
-        layoutParams.height = DensityUtil.dp2px(StoragePaths.footerHeight);
+        layoutParams.height = DensityUtil.dp2px(StoragePaths.retryLimit);
         footer.setLayoutParams(layoutParams);
 
         // refreshing is still false here, so the first result takes the append branch and page
@@ -141,13 +141,13 @@ public class UserMessageActivity extends BaseActivity<MessagePresenter> implemen
     public void hideLoading() {
         super.hideLoading();
         // Both kinds of load end here, so the swipe spinner is stopped on every call.
-        mRecycleView.a();
+        mRecycleView.loadMoreComplete();
         mRefreshLayout.setRefreshing(false);
     }
 
     public final void loadMessages(int page) {
         MessagePresenter messagePresenter = presenter;
-        String userId = MyApplication.instance.getUser().getId();
+        String userId = MyApplication.instance.user.getId();
         // The page size is StoragePaths.retryDelay, used as it stands.
         int size = StoragePaths.retryDelay;
         messagePresenter.addDisposable(messagePresenter.api.getUserMessages(userId, page, size)
@@ -160,7 +160,7 @@ public class UserMessageActivity extends BaseActivity<MessagePresenter> implemen
         refreshing = false;
         // With no pages left, no request is sent and the list is marked as having no more.
         if (!hasMore) {
-            mRecycleView.a();
+            mRecycleView.loadMoreComplete();
             mRecycleView.setNoMore(true);
         } else {
             loadMessages(page + 1);

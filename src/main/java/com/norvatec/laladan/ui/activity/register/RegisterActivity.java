@@ -21,7 +21,7 @@ import app.ui.register.click.RegisterBackListener;
 import app.ui.register.click.RegisterCountDownTimer;
 import app.util.DensityUtil;
 import app.util.RxHooks;
-import app.common.view.text.FileUtils;
+import common.util.FileUtils;
 import app.di.component.DaggerAppComponent;
 
 import com.norvatec.laladan.R;
@@ -56,7 +56,7 @@ public class RegisterActivity extends BaseActivity<ShareOrderPresenter> implemen
 
     @Override
     public void initViews() {
-        ((DaggerAppComponent) getAppComponent()).inject(this);
+        ((DaggerAppComponent) createModel()).inject(this);
     }
 
     @Override
@@ -99,7 +99,7 @@ public class RegisterActivity extends BaseActivity<ShareOrderPresenter> implemen
                 // mobile-number check; each failure has its own toast.
                 if (FileUtils.isEmpty(mEditPhone)) {
                     RxHooks.showShortToast("手机号不能为空");
-                } else if (!DensityUtil.isMobile(mEditPhone.getText().toString())) {
+                } else if (!DensityUtil.isPhoneNumber(mEditPhone.getText().toString())) {
                     RxHooks.showShortToast("手机号码格式不正确");
                 } else {
                     // Disabled at once so a second tap does not send another SMS request.
@@ -134,7 +134,7 @@ public class RegisterActivity extends BaseActivity<ShareOrderPresenter> implemen
                     // Loading is shown before the request starts.
                     presenter.view.showLoading();
                     // The password is sent in encrypted form
-                    String encryptedPassword = DensityUtil.encrypt(password);
+                    String encryptedPassword = DensityUtil.encryptPassword(password);
                     presenter.addDisposable(presenter.api.register(userName, encryptedPassword, phone,
                         code, inviteCode, email, deviceId)
                         .subscribe(new ShowOrderConsumer(presenter), new InviteErrorConsumer2(presenter)));

@@ -1,6 +1,6 @@
 package com.norvatec.laladan.ui.activity.splash;
 
-import shared.prefs.PrefsHelper;
+import data.prefs.PrefsHelper;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -19,9 +19,9 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 
 import app.di.component.DaggerAppComponent;
-import app.presenter.CancelErrorConsumer;
 import app.presenter.LoginPresenter;
 import app.presenter.LoginRetryConsumer;
+import app.presenter.LoginRetryErrorConsumer;
 import app.presenter.contract.SwitchView;
 import app.ui.pager.ViewListPagerAdapter;
 import app.ui.splash.click.SplashEnterClickListener;
@@ -78,7 +78,7 @@ public class SplashActivity extends BaseActivity<LoginPresenter> implements Swit
 
     @Override
     public void initViews() {
-        ((DaggerAppComponent) getComponent()).inject(this);
+        ((DaggerAppComponent) createModel()).inject(this);
     }
 
     @Override
@@ -103,12 +103,12 @@ public class SplashActivity extends BaseActivity<LoginPresenter> implements Swit
                 navigateNext();
             } else {
                 String token = PrefsHelper.getToken();
-                presenter.addDisposable(presenter.dataManager.checkLogin(token)
-                        .subscribe(new LoginRetryConsumer(presenter), new CancelErrorConsumer(presenter)));
+                presenter.addDisposable(presenter.api.checkLogin(token)
+                        .subscribe(new LoginRetryConsumer(presenter), new LoginRetryErrorConsumer(presenter)));
             }
         } else {
             mLlDot.setVisibility(View.VISIBLE);
-            mVpGuide.a(new SplashPageChangeListener(this));
+            mVpGuide.addOnPageChangeListener(new SplashPageChangeListener(this));
         }
     }
 
@@ -130,13 +130,13 @@ public class SplashActivity extends BaseActivity<LoginPresenter> implements Swit
     }
 
     @Override
-    public void setChecked(boolean tf) {
+    public void onLoginChecked(boolean tf) {
         this.agreed = tf;
         navigateNext();
     }
 
     @Override
-    public void onFailure() {
+    public void onLoginSuccess() {
         this.agreed = true;
         navigateNext();
     }

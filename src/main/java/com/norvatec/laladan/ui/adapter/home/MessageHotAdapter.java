@@ -12,7 +12,7 @@ import butterknife.BindView;
 
 import app.base.BaseRecyclerAdapter;
 import app.util.DateUtils;
-import common.internal.app.util.ImageLoader;
+import app.util.RxHooks;
 import app.util.download.ShareUtils;
 
 import com.norvatec.laladan.R;
@@ -38,7 +38,7 @@ public class MessageHotAdapter extends BaseRecyclerAdapter<MessageBean> {
                 .toString());
         holder.mTvDesc.setText(bean.getSystemMessage());
         holder.mTvScale.setText(bean.getRate() * 100.0 + "");
-        ImageLoader.loadImage(context, bean.getPictrueUrl(), R.mipmap.placeholder_square, holder.mIv);
+        RxHooks.loadImage(context, bean.getPictrueUrl(), R.mipmap.placeholder_square, holder.mIv);
         holder.mTvShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import app.base.BaseRecyclerAdapter;
-import common.internal.app.util.ImageLoader;
+import app.util.RxHooks;
 
 import com.norvatec.laladan.R;
 import com.norvatec.laladan.model.bean.GoodsBean;
@@ -29,11 +29,11 @@ public class SearchAdapter extends BaseRecyclerAdapter<GoodsBean> {
         final GoodsBean bean = items.get(position);
         ViewHolder holder = (ViewHolder) h;
         holder.mTvTitle.setText(bean.getProductName());
-        holder.mTvType.setText(bean.getProductType() == 1 ? "" : "");
+        holder.mTvType.setText(bean.getProductType() == 1 ? "小项目" : "大项目");
         holder.mAvPrice.setAmountText(bean.getProductPrice() + "");
         holder.mTvCount.setText(bean.getProductSalesNumber() + "");
         holder.mAvEarn.setAmountText((bean.getProductPrice() * bean.getRate()) + "");
-        ImageLoader.loadImage(context, bean.getProductPictureUrl(), R.mipmap.placeholder_square, holder.mIvPhoto);
+        RxHooks.loadImage(context, bean.getProductPictureUrl(), R.mipmap.placeholder_square, holder.mIvPhoto);
         holder.mLlShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -43,7 +43,7 @@ public class UserRankingAdapter extends BaseRecyclerAdapter<UserRankingBean> {
         holder.mTvAllIncome.setText(position == 0 ? "" : userRankingBean.getTotalEarning() + "");
 
         int resId = R.mipmap.ic_default_1;
-        String sex = MyApplication.instance.getUser().getSex();
+        String sex = MyApplication.instance.user.getSex();
         if ("".equals(sex)) resId = R.mipmap.ic_default_2;
         RxHooks.loadImage(context, userRankingBean.getHeadPortraitUrl(), resId, holder.mIvHead);
     }

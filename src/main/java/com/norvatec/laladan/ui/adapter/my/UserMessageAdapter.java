@@ -34,7 +34,7 @@ public class UserMessageAdapter extends BaseRecyclerAdapter<UserMessageBean> {
         holder.itemView.setOnClickListener(v -> {
             if (bean.getIsRead() == 0) {
                 // Publish event 1008 with the id of the message that was opened
-                CacheSingleton.getInstance().subject.onNext(new ValueHolder(1008, bean.getId()));
+                CacheSingleton.getInstance().cache.onNext(new ValueHolder(1008, bean.getId()));
                 bean.setIsRead(1);
                 notifyDataSetChanged();
             }

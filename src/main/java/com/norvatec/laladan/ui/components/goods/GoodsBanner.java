@@ -7,8 +7,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import c.c.a.c.a_2;
-import c.c.a.c.b_2;
+import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
+import com.bigkoo.convenientbanner.holder.Holder;
 
 import app.util.DensityUtil;
 import app.util.RxHooks;
@@ -36,8 +36,10 @@ public class GoodsBanner extends LinearLayout {
     }
 
     public final void initView() {
-        View view = LayoutInflater.from(getContext()).inflate(R.layout.view_goods_banner, this, true);
-        banner = (ConvenientBanner) view.findViewById(R.id.banner);
+        LayoutInflater.from(getContext()).inflate(R.layout.view_goods_banner, this, true);
+        // This view carries the id "banner" itself in the goods layout, so findViewById would
+        // return this view: the inflated ConvenientBanner is its only child.
+        banner = (ConvenientBanner) getChildAt(0);
 
         // Square banner: height equals the screen width
         int screenWidth = DensityUtil.getScreenWidth(getContext());
@@ -48,26 +50,26 @@ public class GoodsBanner extends LinearLayout {
     }
 
     public void setData(GoodsBannerBean bean) {
-        banner.a(
-                new a_2() {
+        banner.setPages(
+                new CBViewHolderCreator() {
                     @Override
-                    public b_2 a(View itemView) {
+                    public Holder createHolder(View itemView) {
                         return new GoodsBannerHolder(getContext(), itemView);
                     }
 
                     @Override
-                    public int a() {
+                    public int getLayoutId() {
                         return R.layout.item_product_banner;
                     }
                 },
                 bean.getUrlList())
-                .a(new int[]{2131558415, 2131558416})
-                .a(ConvenientBanner.b_2.CENTER_HORIZONTAL);
+                .setPageIndicator(new int[]{R.mipmap.ic_page_indicator, R.mipmap.ic_page_indicator_focused})
+                .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
 
-        banner.a();
+        banner.startTurning();
     }
 
-    public static class GoodsBannerHolder extends b_2 {
+    public static class GoodsBannerHolder extends Holder {
         public ImageView imageView;
         public Context context;
 
@@ -77,13 +79,13 @@ public class GoodsBanner extends LinearLayout {
         }
 
         @Override
-        public void a(Object data) {
+        public void updateUI(Object data) {
             String url = (String) data;
-            RxHooks.loadImage(context, url, 2131558414, imageView);
+            RxHooks.loadImage(context, url, R.mipmap.placeholder_banner, imageView);
         }
 
         @Override
-        public void a(View itemView) {
+        public void initView(View itemView) {
             imageView = itemView.findViewById(R.id.iv_image);
             imageView.setScaleType(ImageView.ScaleType.CENTER);
         }

@@ -7,8 +7,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import c.c.a.c.a_2;
-import c.c.a.c.b_2;
+import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
+import com.bigkoo.convenientbanner.holder.Holder;
 
 import app.util.RxHooks;
 
@@ -40,26 +40,26 @@ public class HomeBanner extends LinearLayout {
     }
 
     public void setData(BannerBean bean) {
-        banner.a(
-                new a_2() {
+        banner.setPages(
+                new CBViewHolderCreator() {
                     @Override
-                    public b_2 a(View itemView) {
+                    public Holder createHolder(View itemView) {
                         return new HomeBannerHolder(getContext(), itemView);
                     }
 
                     @Override
-                    public int a() {
+                    public int getLayoutId() {
                         return R.layout.item_home_banner;
                     }
                 },
                 bean.getUrlList())
-                .a(new int[]{2131558415, 2131558416})
-                .a(ConvenientBanner.b_2.CENTER_HORIZONTAL);
+                .setPageIndicator(new int[]{R.mipmap.ic_page_indicator, R.mipmap.ic_page_indicator_focused})
+                .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
 
-        banner.a();
+        banner.startTurning();
     }
 
-    public static class HomeBannerHolder extends b_2 {
+    public static class HomeBannerHolder extends Holder {
         public ImageView imageView;
         public Context context;
 
@@ -69,16 +69,16 @@ public class HomeBanner extends LinearLayout {
         }
 
         @Override
-        public void a(Object data) {
+        public void updateUI(Object data) {
             BannerBean.BannerItemBean itemBean = (BannerBean.BannerItemBean) data;
 
             if (itemBean != null && itemBean.getUrl() != null) {
-                RxHooks.loadImage(context, itemBean.getUrl(), 2131558414, imageView);
+                RxHooks.loadImage(context, itemBean.getUrl(), R.mipmap.placeholder_banner, imageView);
             }
         }
 
         @Override
-        public void a(View itemView) {
+        public void initView(View itemView) {
             imageView = itemView.findViewById(R.id.iv_image);
             imageView.setScaleType(ImageView.ScaleType.CENTER);
         }

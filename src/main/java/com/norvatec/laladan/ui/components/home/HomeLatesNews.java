@@ -6,14 +6,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.g.a.a_2;
-import c.g.a.b.b_2;
-
+import com.gongwen.marqueen.MarqueeFactory;
 import com.gongwen.marqueen.MarqueeView;
+import com.gongwen.marqueen.util.OnItemClickListener;
 import com.norvatec.laladan.R;
 import com.norvatec.laladan.model.bean.LatestNewsBean;
 
@@ -47,12 +47,12 @@ public class HomeLatesNews extends LinearLayout {
 
     public void setData(List<LatestNewsBean> dataList) {
         LatestNewsFactory factory = new LatestNewsFactory(getContext());
-        factory.a(dataList);
+        factory.setData(dataList);
         mMvLatestNews.setMarqueeFactory(factory);
 
-        mMvLatestNews.setOnItemClickListener(new b_2() {
+        mMvLatestNews.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(View view, Object o, int position) {
+            public void onItemClickListener(View view, Object o, int position) {
             }
         });
     }
@@ -65,12 +65,19 @@ public class HomeLatesNews extends LinearLayout {
         mMvLatestNews.stopFlipping();
     }
 
-    public class LatestNewsFactory extends a_2<RelativeLayout, LatestNewsBean> {
+    public class LatestNewsFactory extends MarqueeFactory<RelativeLayout, LatestNewsBean> {
         public LayoutInflater inflater;
 
         public LatestNewsFactory(Context context) {
             super(context);
             inflater = LayoutInflater.from(context);
+        }
+
+        @Override
+        public RelativeLayout generateMarqueeItemView(LatestNewsBean data) {
+            RelativeLayout itemView = (RelativeLayout) inflater.inflate(R.layout.item_latest_news, null);
+            ((TextView) itemView.findViewById(R.id.tv_news)).setText(data.getMessage());
+            return itemView;
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.norvatec.laladan.ui.fragment.addorder;
 
-import a.k.a.n;
+import androidx.fragment.app.FragmentTransaction;
 
 import android.os.Bundle;
 import android.view.View;
@@ -12,7 +12,7 @@ import butterknife.BindView;
 import app.base.BasePresenterFragment;
 import app.cache.CacheSingleton;
 import app.cache.ValueHolder;
-import app.common.core.di.component.PresenterComponent;
+import app.di.component.PresenterComponent;
 import app.network.ApiClient;
 import app.presenter.AddOrderPresenter;
 import app.presenter.contract.AccountView;
@@ -20,9 +20,9 @@ import app.ui.addorder.listener.AddOrderCheckedListener;
 import app.util.DensityUtil;
 import app.util.RxHooks;
 
-import c.b.a.a.a_2;
+import common.util.FileUtils;
 
-import d.a.z.f_2;
+import io.reactivex.functions.Consumer;
 
 import com.norvatec.laladan.R;
 import com.norvatec.laladan.model.bean.AddOrderBean;
@@ -46,12 +46,12 @@ public class AddOrderFragment extends BasePresenterFragment<AddOrderPresenter>
 
     @Override
     public int getLayoutId() {
-        return 2131492942;
+        return R.layout.fragment_add_order;
     }
 
     @Override
     public void initPresenter() {
-        PresenterComponent component = (PresenterComponent) getComponent();
+        PresenterComponent component = createPresenterComponent();
         presenter = new AddOrderPresenter(new ApiClient());
     }
 
@@ -64,14 +64,14 @@ public class AddOrderFragment extends BasePresenterFragment<AddOrderPresenter>
         bigProgramFragment = new BigProgramFragment();
 
         mRbSmallProgram.setOnCheckedChangeListener(new AddOrderCheckedListener(AddOrderFragment.this));
-        n fragmentTransactionCompat = getChildFragmentManager().a();
+        FragmentTransaction fragmentTransactionCompat = getChildFragmentManager().beginTransaction();
         // Both forms go into flContainer in one transaction, small program first.
-        fragmentTransactionCompat.a(R.id.flContainer, smallProgramFragment);
-        fragmentTransactionCompat.a(R.id.flContainer, bigProgramFragment);
+        fragmentTransactionCompat.add(R.id.flContainer, smallProgramFragment);
+        fragmentTransactionCompat.add(R.id.flContainer, bigProgramFragment);
 
-        fragmentTransactionCompat.c(bigProgramFragment);
-        fragmentTransactionCompat.e(smallProgramFragment);
-        fragmentTransactionCompat.a();
+        fragmentTransactionCompat.hide(bigProgramFragment);
+        fragmentTransactionCompat.show(smallProgramFragment);
+        fragmentTransactionCompat.commit();
     }
 
     @Override
@@ -80,9 +80,9 @@ public class AddOrderFragment extends BasePresenterFragment<AddOrderPresenter>
         // radio button is validated and, if it passes, sent to the presenter.
         addDisposable(CacheSingleton.getInstance().cache
                 .ofType(ValueHolder.class)
-                .subscribe(new f_2() {
+                .subscribe(new Consumer() {
                     @Override
-                    public void a(Object o) throws Exception {
+                    public void accept(Object o) throws Exception {
                         ValueHolder event = (ValueHolder) o;
                         if (event.code == 1001) {
                             // The small form is validated only when its radio button is checked.
@@ -95,23 +95,23 @@ public class AddOrderFragment extends BasePresenterFragment<AddOrderPresenter>
                                 // name of 2 to 20 Chinese characters, phone, QQ, WeChat. For
                                 // example, a 21-character name shows the 2-20 message even with a
                                 // valid phone.
-                                if (!a_2.a(smallFragment.mEditDesc) && smallFragment.mEditDesc.getText().length() > 500) {
+                                if (!FileUtils.isEmpty(smallFragment.mEditDesc) && smallFragment.mEditDesc.getText().length() > 500) {
                                     RxHooks.showShortToast("项目描述最多500字");
-                                } else if (a_2.a(smallFragment.mEditName)) {
+                                } else if (FileUtils.isEmpty(smallFragment.mEditName)) {
                                     RxHooks.showShortToast("请填写客户姓名");
                                 } else if (smallFragment.mEditName.getText().toString().length() >= 2
                                         && smallFragment.mEditName.getText().toString().length() <= 20
-                                        && DensityUtil.isChineseName(smallFragment.mEditName.getText().toString())) {
-                                    if (a_2.a(smallFragment.mEditPhone)) {
+                                        && DensityUtil.isValidName(smallFragment.mEditName.getText().toString())) {
+                                    if (FileUtils.isEmpty(smallFragment.mEditPhone)) {
                                         RxHooks.showShortToast("请填写客户电话");
-                                    } else if (!DensityUtil.isValidPhone(smallFragment.mEditPhone.getText().toString())) {
+                                    } else if (!DensityUtil.isPhoneNumber(smallFragment.mEditPhone.getText().toString())) {
                                         RxHooks.showShortToast("客户电话不合法");
-                                    } else if (a_2.a(smallFragment.mEditQq)) {
+                                    } else if (FileUtils.isEmpty(smallFragment.mEditQq)) {
                                         RxHooks.showShortToast("请填写客户QQ");
-                                    } else if (!a_2.a(smallFragment.mEditQq)
+                                    } else if (!FileUtils.isEmpty(smallFragment.mEditQq)
                                             && !RxHooks.isValidQq(smallFragment.mEditQq.getText().toString())) {
                                         RxHooks.showShortToast("QQ格式不正确");
-                                    } else if (!a_2.a(smallFragment.mEditWechat)
+                                    } else if (!FileUtils.isEmpty(smallFragment.mEditWechat)
                                             && !RxHooks.isValidWechat(smallFragment.mEditWechat.getText().toString())) {
                                         RxHooks.showShortToast("微信格式不正确");
                                     } else {
@@ -131,23 +131,23 @@ public class AddOrderFragment extends BasePresenterFragment<AddOrderPresenter>
                                 BigProgramFragment bigFragment = bigProgramFragment;
                                 // Same rules as the small form. Only the phone format toast text
                                 // differs.
-                                if (!a_2.a(bigFragment.mEditDesc) && bigFragment.mEditDesc.getText().length() > 500) {
+                                if (!FileUtils.isEmpty(bigFragment.mEditDesc) && bigFragment.mEditDesc.getText().length() > 500) {
                                     RxHooks.showShortToast("项目描述最多500字");
-                                } else if (a_2.a(bigFragment.mEditName)) {
+                                } else if (FileUtils.isEmpty(bigFragment.mEditName)) {
                                     RxHooks.showShortToast("请填写客户姓名");
                                 } else if (bigFragment.mEditName.getText().toString().length() >= 2
                                         && bigFragment.mEditName.getText().toString().length() <= 20
-                                        && DensityUtil.isChineseName(bigFragment.mEditName.getText().toString())) {
-                                    if (a_2.a(bigFragment.mEditPhone)) {
+                                        && DensityUtil.isValidName(bigFragment.mEditName.getText().toString())) {
+                                    if (FileUtils.isEmpty(bigFragment.mEditPhone)) {
                                         RxHooks.showShortToast("请填写客户电话");
-                                    } else if (!DensityUtil.isValidPhone(bigFragment.mEditPhone.getText().toString())) {
+                                    } else if (!DensityUtil.isPhoneNumber(bigFragment.mEditPhone.getText().toString())) {
                                         RxHooks.showShortToast("客户电话格式不正确");
-                                    } else if (a_2.a(bigFragment.mEditQq)) {
+                                    } else if (FileUtils.isEmpty(bigFragment.mEditQq)) {
                                         RxHooks.showShortToast("请填写客户QQ");
-                                    } else if (!a_2.a(bigFragment.mEditQq)
+                                    } else if (!FileUtils.isEmpty(bigFragment.mEditQq)
                                             && !RxHooks.isValidQq(bigFragment.mEditQq.getText().toString())) {
                                         RxHooks.showShortToast("QQ格式不正确");
-                                    } else if (!a_2.a(bigFragment.mEditWechat)
+                                    } else if (!FileUtils.isEmpty(bigFragment.mEditWechat)
                                             && !RxHooks.isValidWechat(bigFragment.mEditWechat.getText().toString())) {
                                         RxHooks.showShortToast("微信格式不正确");
                                     } else {

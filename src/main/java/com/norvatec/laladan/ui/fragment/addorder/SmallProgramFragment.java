@@ -56,7 +56,7 @@ public class SmallProgramFragment extends BaseFragment{
     public void onViewClicked() {
         // Only posts event code 1001 on the shared subject; the order itself is built and sent by
         // whatever handles that code.
-        CacheSingleton.getInstance().subject.onNext(new ValueHolder(1001));
+        CacheSingleton.getInstance().cache.onNext(new ValueHolder(1001));
     }
 
     public void clearInputs() {

@@ -17,17 +17,17 @@ import app.cache.CacheSingleton;
 import app.cache.ValueHolder;
 import app.di.component.DaggerPresenterComponent;
 import app.network.ApiClient;
-import app.presenter.HomeCountErrorHandler;
+import app.presenter.BannerConsumer;
+import app.presenter.ErrorConsumer;
+import app.presenter.ErrorConsumer2;
 import app.presenter.HomeCountHandler;
 import app.presenter.HomeDataPresenter;
-import app.presenter.HomeInfoConsumer;
-import app.presenter.HomeInfoErrorConsumer;
-import app.presenter.VersionCheckErrorHandler;
+import app.presenter.StackTraceHandler;
 import app.presenter.VersionCheckHandler;
 import app.presenter.contract.PasswordView;
 import app.storage.StoragePaths;
 import app.util.DensityUtil;
-import app.util.decoration.SpacingItemDecoration;
+import app.util.decoration.GridSpacingItemDecoration;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.norvatec.laladan.R;
@@ -43,10 +43,14 @@ import com.norvatec.laladan.ui.dialog.AppUpdateDialog;
 import com.norvatec.laladan.ui.view.DotView;
 import com.norvatec.laladan.ui.view.SearchView;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * 主页fragment
  */
-public class HomeFragment extends BasePresenterFragment<HomeDataPresenter> implements PasswordView, XRecyclerView.d_2 {
+public class HomeFragment extends BasePresenterFragment<HomeDataPresenter> implements PasswordView, XRecyclerView.LoadingListener {
 
     @BindView(R.id.mDotView)
     public DotView mDotView;
@@ -69,7 +73,7 @@ public class HomeFragment extends BasePresenterFragment<HomeDataPresenter> imple
 
     // refresh callback of the list
     @Override
-    public void d() {
+    public void onRefresh() {
         isRefreshing = true;
         // Resets the no-more state so load-more can run again after the list had ended.
         mRecyclerView.setNoMore(false);
@@ -79,11 +83,11 @@ public class HomeFragment extends BasePresenterFragment<HomeDataPresenter> imple
 
     // load-more callback of the list
     @Override
-    public void l() {
+    public void onLoadMore() {
         isRefreshing = false;
         // With nothing more to load, no request is sent and the list is marked as ended.
         if (!hasMore) {
-            mRecyclerView.a();
+            mRecyclerView.loadMoreComplete();
             mRecyclerView.setNoMore(true);
             return;
         }
@@ -94,10 +98,10 @@ public class HomeFragment extends BasePresenterFragment<HomeDataPresenter> imple
     @Override
     public void initListener() {
         // Added through addDisposable so it is disposed with the fragment's other subscriptions.
-        addDisposable(CacheSingleton.getInstance().subject
-                .ofType(ValueHolder.class).subscribe(new d.a.z.f_2() {
+        addDisposable(CacheSingleton.getInstance().cache
+                .ofType(ValueHolder.class).subscribe(new Consumer<Object>() {
                     @Override
-                    public void a(Object o) throws Exception {
+                    public void accept(Object o) throws Exception {
                         ValueHolder valueHolder = (ValueHolder) o;
                         // Codes other than 1003, 1002 and 1005 are ignored.
                         switch (valueHolder.code) {
@@ -112,7 +116,7 @@ public class HomeFragment extends BasePresenterFragment<HomeDataPresenter> imple
                             case 1005:
                                 // extra is subtracted from the shown count; a result of zero or
                                 // below hides the dot.
-                                updateUnreadCount(mDotView.getNumber() - valueHolder.extra);
+                                updateUnreadCount(mDotView.getNumber() - valueHolder.texts);
                         }
                     }
                 }));
@@ -153,7 +157,7 @@ public class HomeFragment extends BasePresenterFragment<HomeDataPresenter> imple
 
     @Override
     public void initPresenter() {
-        DaggerPresenterComponent component = (DaggerPresenterComponent) getComponent();
+        DaggerPresenterComponent component = (DaggerPresenterComponent) createPresenterComponent();
         presenter = new HomeDataPresenter(new ApiClient());
     }
 
@@ -174,8 +178,8 @@ public class HomeFragment extends BasePresenterFragment<HomeDataPresenter> imple
     @Override
     public void hideLoading() {
         super.hideLoading();
-        mRecyclerView.a();
-        mRecyclerView.b();
+        mRecyclerView.loadMoreComplete();
+        mRecyclerView.refreshComplete();
     }
 
     @Override
@@ -187,11 +191,11 @@ public class HomeFragment extends BasePresenterFragment<HomeDataPresenter> imple
         latestNews = new HomeLatesNews(getContext());
         userRanking = new HomeUserRanking(getContext());
 
-        mRecyclerView.a(banner);
-        mRecyclerView.a(latestNews);
-        mRecyclerView.a(userRanking);
+        mRecyclerView.addHeaderView(banner);
+        mRecyclerView.addHeaderView(latestNews);
+        mRecyclerView.addHeaderView(userRanking);
         mRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2, RecyclerView.VERTICAL, false));
-        mRecyclerView.addItemDecoration(new SpacingItemDecoration(2, DensityUtil.dp2px(12), true, 3));
+        mRecyclerView.addItemDecoration(new GridSpacingItemDecoration(2, DensityUtil.dp2px(12), true, 3));
         mRecyclerView.setLoadingMoreEnabled(true);
         mRecyclerView.setLoadingMoreProgressStyle(25);
         mRecyclerView.setLoadingListener(this);
@@ -203,17 +207,17 @@ public class HomeFragment extends BasePresenterFragment<HomeDataPresenter> imple
         View foot = mRecyclerView.getFootView();
         ViewGroup.LayoutParams layoutParams = foot.getLayoutParams();
         // footHeight is in dp and converted to pixels here.
-        layoutParams.height = DensityUtil.dp2px(StoragePaths.footHeight);
+        layoutParams.height = DensityUtil.dp2px(StoragePaths.retryLimit);
         foot.setLayoutParams(layoutParams);
 
         // isRefreshing starts true, so the first load is a full refresh of page 1.
         loadData(isRefreshing, 1);
 
         // The version check runs once per initData call, apart from the list refresh.
-        presenter.addDisposable(presenter.apiClient.apiService.checkVersion()
-                .subscribeOn(d.a.d0.a_2.a())
-                .observeOn(d.a.w.a.a_2.a())
-                .subscribe(new VersionCheckHandler(presenter), new VersionCheckErrorHandler(presenter)));
+        presenter.addDisposable(presenter.api.apiService.getAppVersion()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new VersionCheckHandler(presenter), new ErrorConsumer(presenter)));
     }
 
     // a refresh also reloads the header sections and the unread count
@@ -221,22 +225,22 @@ public class HomeFragment extends BasePresenterFragment<HomeDataPresenter> imple
         // The parameters shadow the fields of the same name; only the passed values are used here.
         if (isRefreshing) {
             presenter.view.showLoading();
-            presenter.addDisposable(presenter.apiClient.apiService.getHomeInfo()
-                    .subscribeOn(d.a.d0.a_2.a())
-                    .observeOn(d.a.w.a.a_2.a())
-                    .subscribe(new HomeInfoConsumer(presenter), new HomeInfoErrorConsumer(presenter)));
+            presenter.addDisposable(presenter.api.apiService.getBanner()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new BannerConsumer(presenter), new ErrorConsumer2(presenter)));
             presenter.loadGoodsList(1, 30);
             presenter.loadBanners();
             // getUser() must return a non-null user here, or this throws.
-            presenter.loadSearchResults(MyApplication.instance.getUser().getId(), "", pageIndex, StoragePaths.retryDelay);
-            presenter.addDisposable(presenter.apiClient.apiService.getHomeCount()
-                    .subscribeOn(d.a.d0.a_2.a())
-                    .observeOn(d.a.w.a.a_2.a())
-                    .subscribe(new HomeCountHandler(presenter), new HomeCountErrorHandler(presenter)));
+            presenter.loadSearchResults(MyApplication.instance.user.getId(), "", pageIndex, StoragePaths.retryDelay);
+            presenter.addDisposable(presenter.api.apiService.getUnreadSystemMessage()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new HomeCountHandler(presenter), new StackTraceHandler(presenter)));
         } else {
             // Load-more only fetches the requested page of search results; header data is left as
             // is.
-            presenter.loadSearchResults(MyApplication.instance.getUser().getId(), "", pageIndex, StoragePaths.retryDelay);
+            presenter.loadSearchResults(MyApplication.instance.user.getId(), "", pageIndex, StoragePaths.retryDelay);
         }
     }
 

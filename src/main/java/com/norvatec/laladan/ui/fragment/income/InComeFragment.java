@@ -280,11 +280,11 @@ public class InComeFragment extends BasePresenterFragment<IncomePresenter> imple
     }
 
     /**
-     * This always loads for the current user. MyApplication.instance.getUser() must not be null
+     * This always loads for the current user. MyApplication.instance.user must not be null
      * when it is called.
      */
     public void loadIncomeData(int what) {
-        presenter.loadIncome(MyApplication.instance.getUser().getId());
+        presenter.loadIncome(MyApplication.instance.user.getId());
     }
 
 }

@@ -119,11 +119,11 @@ public class OrderFragment extends BasePresenterFragment<OrderPresenter> impleme
      * @param loadingDataType 要加载的页码
      */
     public final void loadOrders(int loadingDataType) {
-        presenter.addDisposable(presenter.apiClient.getOrderList(MyApplication.instance.getUser().getId(),
+        presenter.addDisposable(presenter.apiClient.getOrderList(MyApplication.instance.user.getId(),
                 productType,
                 status,
                 loadingDataType,
-                StoragePaths.pageSize)
+                StoragePaths.retryDelay)
                 .subscribe(new OrderListConsumer(presenter), new OrderErrorConsumer(presenter)));
     }
 }

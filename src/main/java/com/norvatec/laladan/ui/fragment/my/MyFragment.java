@@ -18,7 +18,7 @@ import app.base.BaseDialogFragment;
 import app.base.BasePresenterFragment;
 import app.cache.CacheSingleton;
 import app.cache.ValueHolder;
-import core.lib.app.di.component.AppComponent;
+import app.di.component.PresenterComponent;
 import app.network.ApiClient;
 import app.presenter.MessageCountConsumer;
 import app.presenter.ProfileErrorConsumer;
@@ -33,6 +33,7 @@ import app.util.download.ShareUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import com.norvatec.laladan.R;
 import com.norvatec.laladan.app.MyApplication;
@@ -109,12 +110,12 @@ public class MyFragment extends BasePresenterFragment<UserPresenter> implements 
                             case 1003:
                                 RxHooks.loadImage(getActivity(),
                                         valueHolder.text,
-                                        2131558412,
+                                        R.drawable.img_home_code_default,
                                         mIvHead);
                                 break;
                             case 1007:
                                 //消息已读，更新未读数
-                                unreadCount = unreadCount - valueHolder.extra;
+                                unreadCount = unreadCount - valueHolder.texts;
                                 mFsvMessage.setShowDot(unreadCount > 0);
                                 break;
                         }
@@ -124,7 +125,7 @@ public class MyFragment extends BasePresenterFragment<UserPresenter> implements 
 
     @Override
     public void initPresenter() {
-        AppComponent component = (AppComponent) createPresenterComponent();
+        PresenterComponent component = createPresenterComponent();
         presenter = new UserPresenter(new ApiClient());
     }
 
@@ -135,11 +136,11 @@ public class MyFragment extends BasePresenterFragment<UserPresenter> implements 
     }
 
     public void requestUserInfo() {
-        String id = MyApplication.instance.getUser().getId();
-        presenter.addDisposable(presenter.apiClient.getUserDetail(id)
+        String id = MyApplication.instance.user.getId();
+        presenter.addDisposable(presenter.api.getUserDetail(id)
                 .subscribe(new UserInfoConsumer(presenter), new ProfileErrorConsumer(presenter)));
-        presenter.addDisposable(presenter.apiClient.apiService.getUnImportantMessageCount()
-                .subscribeOn(d.a.d0.a.a())
+        presenter.addDisposable(presenter.api.apiService.getUnreadUserMessageNumber()
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MessageCountConsumer(presenter), new SilentErrorConsumer(presenter)));
     }
@@ -151,7 +152,7 @@ public class MyFragment extends BasePresenterFragment<UserPresenter> implements 
                 android.R.color.holo_green_light,
                 android.R.color.holo_orange_light,
                 android.R.color.holo_red_light);
-        showUserInfo(MyApplication.instance.getUser());
+        showUserInfo(MyApplication.instance.user);
     }
 
     @OnClick({R.id.iv_head, R.id.fsv_order, R.id.fsv_message, R.id.fsv_invitationCode, R.id.fsv_customer_service,
@@ -186,7 +187,7 @@ public class MyFragment extends BasePresenterFragment<UserPresenter> implements 
                 getActivity().startActivity(new Intent(getActivity(), AboutActivity.class));
                 break;
             case R.id.fsv_sign_out:
-                File file = new File(MyApplication.instance.getFilesDir().getPath() + "user.mc");
+                File file = new File(MyApplication.instance.getFilesDir().getPath() + File.separator + "user.mc");
                 if (file.exists()) {
                     file.delete();
                 }
@@ -219,31 +220,31 @@ public class MyFragment extends BasePresenterFragment<UserPresenter> implements 
 
     public final void showUserInfo(UserBean userInfo) {
         if (userInfo == null) return;
-        RxHooks.loadImage(getActivity(), userInfo.getHeadPortraitUrl(), 2131558412, mIvHead);
+        RxHooks.loadImage(getActivity(), userInfo.getHeadPortraitUrl(), R.drawable.img_home_code_default, mIvHead);
         mTvAccountNumber.setText(userInfo.getUserName());
         mTvAccountLevel.setText(userInfo.getLevelName(userInfo.getUserLevel()));
         int color;
         switch (userInfo.getUserLevel()) {
             case 1:
-                color = 2131099679;
+                color = R.color.level_iron;
                 break;
             case 2:
-                color = 2131099741;
+                color = R.color.level_bronze;
                 break;
             case 3:
-                color = 2131099747;
+                color = R.color.level_silver;
                 break;
             case 4:
-                color = 2131099769;
+                color = R.color.level_diamond;
                 break;
             case 5:
-                color = 2131099766;
+                color = R.color.level_star;
                 break;
             case 6:
-                color = 2131099744;
+                color = R.color.level_king;
                 break;
             default:
-                color = 2131099695;
+                color = R.color.primary;
                 break;
         }
         //等级背景色

@@ -1,0 +1,25 @@
+package app.presenter;
+
+import com.norvatec.laladan.model.bean.BaseResponse;
+
+import app.util.RxHooks;
+
+import io.reactivex.functions.Consumer;
+
+@SuppressWarnings("unchecked")
+public class SendCodeConsumer implements Consumer {
+    public final UserInfoPresenter presenter;
+
+    public SendCodeConsumer(UserInfoPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override public void accept(Object o) throws Exception {
+        BaseResponse response = (BaseResponse) o;
+        if (response.getStatus() == 200) {
+            presenter.view.onSave();
+        } else {
+            RxHooks.showShortToast(response.getMessage() + "");
+        }
+    }
+}
