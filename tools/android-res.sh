@@ -11,8 +11,8 @@ for a in $AAR/*.aar; do
   [ -d "$d" ] || unzip -qo "$a" -d "$d"
   out=$T/classes
   case "$name" in monitor-*|espresso-*) out=$T/test-classes;; esac
-  [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -x 'META-INF/*' -d $out
-  [ -d "$d/libs" ] && for j in "$d"/libs/*.jar; do unzip -qo "$j" -x 'META-INF/*' -d $out; done
+  [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d $out
+  [ -d "$d/libs" ] && for j in "$d"/libs/*.jar; do unzip -qo "$j" -d $out; done
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
     for v in "$d"/res/values/values.xml; do
       [ -f "$v" ] && sed -i 's|<id name="\([^"]*\)"/>|<item type="id" name="\1"/>|g' "$v"

@@ -51,6 +51,15 @@ public final class TestSupport {
             System.setProperty("laladan.server", baseUrl);
         }
         ApiClient.BASE_URL = baseUrl;
+        // ButterKnife's click debouncer is one static flag that a main-looper post sets again;
+        // Robolectric drops that post when a test ends, so a test's last click would block the next test's
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         return baseUrl;
     }
 

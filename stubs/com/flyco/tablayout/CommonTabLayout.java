@@ -101,7 +101,7 @@ public class CommonTabLayout extends LinearLayout {
                 transaction.add(containerViewId, fragment);
             }
         }
-        transaction.commitAllowingStateLoss();
+        transaction.commitNowAllowingStateLoss();
     }
 
     public void showMsg(int position, int num) {

@@ -3,9 +3,8 @@ package app.presenter;
 import javax.inject.Inject;
 
 import app.network.ApiClient;
-import app.presenter.contract.IncomeListBasePresenter;
 
-public class IncomeListPresenter extends IncomeListBasePresenter {
+public class IncomeListPresenter extends app.presenter.contract.IncomePresenter {
     public ApiClient api;
 
     @Inject public IncomeListPresenter(ApiClient api) {

@@ -29,14 +29,14 @@ public class OrderListConsumer implements Consumer {
                     boolean hasNextPage = response.getPageInfo()
                         .isHasNextPage();
                     OrderFragment fragment = (OrderFragment) presenter.view;
-                    if (fragment.refreshing) {
-                        fragment.page = 1;
-                        fragment.adapter.replaceData(list);
+                    if (fragment.loadingMore) {
+                        fragment.currentPage = 1;
+                        fragment.adapter.setItems(list);
                     } else {
-                        fragment.page++;
-                        fragment.adapter.appendData(list);
+                        fragment.currentPage++;
+                        fragment.adapter.addItems(list);
                     }
-                    fragment.hasNextPage = hasNextPage;
+                    fragment.hasMore = hasNextPage;
                     return;
                 }
                 presenter.view.showEmpty();

@@ -4,10 +4,12 @@ import app.util.ToastUtils;
 import common.util.FileUtils;
 import com.norvatec.laladan.model.bean.BaseResponse;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Calls onWithdrawSuccess only on status 200. Any other status shows the server message instead.
  */
-public class ResultResponseConsumer implements d.a.z.f_2 {
+public class ResultResponseConsumer implements Consumer {
     
     public final WithdrawPresenter presenter;
     
@@ -16,7 +18,7 @@ public class ResultResponseConsumer implements d.a.z.f_2 {
     }
     
     @Override
-    public void a(Object obj) throws Exception {
+    public void accept(Object obj) throws Exception {
         final BaseResponse response = (BaseResponse) obj;
         presenter.view.hideLoading();
         if (response.getStatus() == 200) {

@@ -8,16 +8,16 @@ import io.reactivex.functions.Consumer;
 
 @SuppressWarnings("unchecked")
 public class ShareOrderConsumer implements Consumer{
-    public final ShareActionPresenter presenter;
+    public final ShareOrderPresenter presenter;
 
-    public ShareOrderConsumer(ShareActionPresenter presenter) {
+    public ShareOrderConsumer(ShareOrderPresenter presenter) {
         this.presenter = presenter;
     }
 
     @Override public void accept(Object o) throws Exception {
         BaseResponse response = (BaseResponse)o;
         if (response.getStatus() == 200) {
-            presenter.view.onSubmitSuccess();
+            presenter.view.onFinish();
         } else  {
             RxHooks.showShortToast(response.getMessage()+"");
         }

@@ -104,7 +104,11 @@ public class LineChart extends View {
             max = Math.max(max, e.getY());
         }
         min = axisLeft.getAxisMinimum() != null ? axisLeft.getAxisMinimum() : min;
-        max = max <= min ? min + 1 : max;
+        // labels fall on multiples of the granularity, the top one at or above the largest value
+        int labels = Math.max(2, axisLeft.getLabelCount());
+        float g = axisLeft.getGranularity();
+        float labelStep = Math.max(g, (float) Math.ceil((max - min) / (labels - 1) / g) * g);
+        max = min + labelStep * (labels - 1);
         float top = 3 * paint.getTextSize();
         float left = Math.max(paint.getTextSize() * 2, (30 + extraLeftOffset) * dp);
         float right = getWidth() - paint.getTextSize();
@@ -126,8 +130,8 @@ public class LineChart extends View {
         }
         // left axis labels, from the minimum up to the maximum
         paint.setColor(axisLeft.getTextColor());
-        for (int i = 0; axisLeft.isEnabled() && i < axisLeft.getLabelCount(); i++) {
-            float value = min + (max - min) * i / Math.max(1, axisLeft.getLabelCount() - 1);
+        for (int i = 0; axisLeft.isEnabled() && i < labels; i++) {
+            float value = min + labelStep * i;
             canvas.drawText(axisLeft.getFormattedLabel(value), 0, bottom - (bottom - top) * (value - min) / (max - min), paint);
         }
         // x labels under the points, and the line through them

@@ -38,6 +38,10 @@ public abstract class AxisBase extends ComponentBase {
         this.granularity = granularity;
     }
 
+    public float getGranularity() {
+        return granularity;
+    }
+
     public void setLabelCount(int count, boolean force) {
         labelCount = count;
     }

@@ -30,10 +30,6 @@ public class LineDataSet {
         return values;
     }
 
-    public String getLabel() {
-        return label;
-    }
-
     /** Nothing is cached from the values, so there is nothing to recompute. */
     public void notifyDataSetChanged() {
     }

@@ -1,10 +1,10 @@
 package app.ui.income.listener;
 
-import c.f.b.a.e.d_2;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import com.norvatec.laladan.ui.fragment.income.InComeFragment;
 
-public class InComeAxisFormatter extends d_2 {
+public class InComeAxisFormatter extends ValueFormatter {
 
     public final InComeFragment fragment;
 
@@ -14,7 +14,7 @@ public class InComeAxisFormatter extends d_2 {
 
 
     @Override
-    public String a(float value) {
+    public String getFormattedValue(float value) {
         return fragment.dateLabels[(int) value];
     }
 }

@@ -48,6 +48,11 @@ public abstract class BaseActivity<V extends PresenterBase> extends BaseSimpleAc
     }
 
     @Override
+    public void showEmpty() {
+
+    }
+
+    @Override
     public void onDestroy() {
 
         // Clears the presenter's view and releases its subscriptions. disposables is set to null,

@@ -113,7 +113,7 @@ public class GoodsActivity extends BaseActivity<HomePresenter> implements GoodsD
     @Override
     public void initViews() {
         // initData dereferences presenter, so it needs to be assigned before that runs.
-        presenter = ((DaggerAppComponent) getActivityComponent()).getHomePresenter();
+        presenter = ((DaggerAppComponent) createModel()).getHomePresenter();
     }
 
     @Override

@@ -71,7 +71,7 @@ public class PictorialActivity extends BaseActivity<HomePresenter> {
 
     @Override
     public void initViews() {
-        presenter = ((DaggerAppComponent) getActivityComponent()).getHomePresenter();
+        presenter = ((DaggerAppComponent) createModel()).getHomePresenter();
     }
 
     @Override
@@ -148,7 +148,7 @@ public class PictorialActivity extends BaseActivity<HomePresenter> {
                     RxHooks.showShortToast("获取画报出错，请稍后再试");
                     return;
                 }
-                String dir = StoragePaths.filesDir;
+                String dir = StoragePaths.imageDir;
                 File dirFile = new File(dir);
                 if (!dirFile.exists()) {
                     dirFile.mkdirs();

@@ -80,7 +80,7 @@ public class MainActivity extends BaseSimpleActivity {
                 break;
             case 3:
                 if (myFragment != null) {
-                    myFragment.refresh();
+                    myFragment.requestUserInfo();
                 }
                 break;
             default:

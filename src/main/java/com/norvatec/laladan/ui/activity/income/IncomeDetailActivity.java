@@ -13,7 +13,7 @@ import butterknife.BindView;
 import app.di.component.DaggerAppComponent;
 import app.presenter.IncomeDetailErrorConsumer;
 import app.presenter.InviteListConsumer;
-import app.presenter.InvitePresenter;
+import app.presenter.IncomeListPresenter;
 import app.presenter.contract.IncomeView;
 import app.storage.StoragePaths;
 import app.ui.income.IncomeDetailBackListener;
@@ -30,7 +30,7 @@ import com.norvatec.laladan.ui.view.TitleView;
 
 import java.util.List;
 
-public class IncomeDetailActivity extends BaseActivity<InvitePresenter> implements IncomeView, XRecyclerView.LoadingListener {
+public class IncomeDetailActivity extends BaseActivity<IncomeListPresenter> implements IncomeView, XRecyclerView.LoadingListener {
     @BindView(R.id.title_view)
     public TitleView mTitleView;
     @BindView(R.id.mRecycleView)
@@ -86,7 +86,7 @@ public class IncomeDetailActivity extends BaseActivity<InvitePresenter> implemen
     public void hideLoading() {
         super.hideLoading();
         // Also stops the swipe spinner started in initData.
-        mRecycleView.a();
+        mRecycleView.loadMoreComplete();
         mRefreshLayout.setRefreshing(false);
     }
 
@@ -109,7 +109,7 @@ public class IncomeDetailActivity extends BaseActivity<InvitePresenter> implemen
         mIsRefresh = false;
         // When there are no more pages, nothing is requested and the footer shows no more.
         if (!mHasMore) {
-            mRecycleView.a();
+            mRecycleView.loadMoreComplete();
             mRecycleView.setNoMore(true);
         } else {
             loadPage(mPage + 1);
@@ -120,12 +120,12 @@ public class IncomeDetailActivity extends BaseActivity<InvitePresenter> implemen
      * Loading is shown for every page, not only page 1.
      */
     public final void loadPage(int page) {
-        InvitePresenter presenter = this.presenter;
+        IncomeListPresenter presenter = this.presenter;
         String id = MyApplication.instance.user.getId();
         int pageSize = StoragePaths.retryDelay;
-        presenter.mView.showLoading();
+        presenter.view.showLoading();
         // Results and errors go to the presenter's consumers.
-        presenter.addSubscribe(presenter.mDataManager.getIncomeDetails(id, page, pageSize).subscribe(new InviteListConsumer(presenter), new IncomeDetailErrorConsumer(presenter)));
+        presenter.addDisposable(presenter.api.getIncomeDetails(id, page, pageSize).subscribe(new InviteListConsumer(presenter), new IncomeDetailErrorConsumer(presenter)));
     }
 
     @Override

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
+import app.base.BaseFragment;
 import app.base.TabPagerAdapter;
 import app.ui.income.OrderBackListener;
 
@@ -29,15 +29,15 @@ public class OrderActivity extends BaseSimpleActivity {
     @BindView(R.id.vpCategory)
     public ViewPager mVpCategory;
     /**
-     * Holds one color, matching the single fragment created below.
+     * Holds one title, matching the single fragment created below.
      */
-    public int[] mTabColors = new int[]{R.color.purple_4f30bf};
+    public int[] mTabTitles = new int[]{R.string.order_tab_title};
 
     @Override
     public void initData(Bundle savedInstanceState) {
         mTitleView.setOnTitleViewListener(new OrderBackListener(this));
-        List<Fragment> list = new ArrayList<>();
-        Fragment fragment;
+        List<BaseFragment> list = new ArrayList<>();
+        BaseFragment fragment;
         // Only one order fragment is created, with makeProductType fixed to 2.
         fragment = new OrderFragment();
         Bundle bundle = new Bundle();
@@ -46,7 +46,7 @@ public class OrderActivity extends BaseSimpleActivity {
         bundle.putInt("status", getIntent().getIntExtra("status", -1));
         fragment.setArguments(bundle);
         list.add(fragment);
-        TabPagerAdapter adapter = new TabPagerAdapter(o(), mTabColors, list, this);
+        TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager(), mTabTitles, list, this);
         mVpCategory.setAdapter(adapter);
         mTabLayout.setViewPager(mVpCategory);
     }

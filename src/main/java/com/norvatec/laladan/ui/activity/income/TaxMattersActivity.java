@@ -50,9 +50,9 @@ public class TaxMattersActivity extends BaseActivity<TaxMattersPresenter> implem
         mTitleView.setOnTitleViewListener(new TaxMattersBackListener(this));
         TaxMattersPresenter presenter = this.presenter;
         // Loading is shown before the request starts.
-        presenter.mView.showLoading();
+        presenter.view.showLoading();
         // Results are observed on the Android main thread so the consumers can update views. Both
         // success and error go through the presenter.
-        presenter.addSubscribe(presenter.mDataManager.apiService.getGuide().subscribeOn(Schedulers.a()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TaxMattersConsumer(presenter), new TaxMattersErrorConsumer(presenter)));
+        presenter.addDisposable(presenter.api.apiService.getGuide().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TaxMattersConsumer(presenter), new TaxMattersErrorConsumer(presenter)));
     }
 }

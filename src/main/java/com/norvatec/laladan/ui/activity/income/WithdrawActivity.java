@@ -187,7 +187,7 @@ public class WithdrawActivity extends BaseActivity<WithdrawPresenter> implements
                 // Loading is shown before the request starts. The subscription is added to the
                 // presenter, and both the result and the error handlers are built on it.
                 presenter.view.showLoading();
-                presenter.addDisposable(presenter.dataManager.withdraw(userId, account, null, name, amount, 1)
+                presenter.addDisposable(presenter.api.withdraw(userId, account, null, name, amount, mCbAlipay.isChecked() ? 1 : 2)
                         .subscribe(new ResultResponseConsumer(presenter), new WithdrawErrorHandler(presenter)));
                 break;
         }

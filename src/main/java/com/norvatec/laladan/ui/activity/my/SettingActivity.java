@@ -53,7 +53,7 @@ public class SettingActivity extends BaseActivity<UserCacheDataPresenter> implem
 
     @Override
     public void initViews() {
-        ((DaggerAppComponent) getAppComponent()).inject(this);
+        ((DaggerAppComponent) createModel()).inject(this);
     }
 
     @Override

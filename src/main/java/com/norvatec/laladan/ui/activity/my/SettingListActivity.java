@@ -40,7 +40,7 @@ public class SettingListActivity extends BaseActivity<MyPresenter> implements Se
 
     @Override
     public void initViews() {
-        ((DaggerAppComponent) getAppComponent()).inject(this);
+        ((DaggerAppComponent) createModel()).inject(this);
     }
 
     @Override

@@ -93,7 +93,7 @@ public class UserDataActivity extends BaseActivity<UserInfoPresenter2> implement
 
     @Override
     public void initViews() {
-        ((DaggerAppComponent) getAppComponent()).inject(this);
+        ((DaggerAppComponent) createModel()).inject(this);
     }
 
     @Override

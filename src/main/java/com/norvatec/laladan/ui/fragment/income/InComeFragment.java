@@ -23,15 +23,14 @@ import app.ui.income.listener.InComeAxisFormatter;
 import app.ui.income.listener.InComeRefreshListener;
 import app.util.RxHooks;
 
-import c.f.b.a.c.e_2;
-import c.f.b.a.c.f_2;
-import c.f.b.a.c.h;
-import c.f.b.a.d.i;
-import c.f.b.a.d.j;
-import c.f.b.a.d.k;
-
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.LegendEntry;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 import com.norvatec.laladan.R;
 import com.norvatec.laladan.app.MyApplication;
 import com.norvatec.laladan.model.bean.UserIncomeDetailsBean;
@@ -101,39 +100,35 @@ public class InComeFragment extends BasePresenterFragment<IncomePresenter> imple
         }
 
         // A new formatter is assigned on every call.
-        mChart.getXAxis().g = new InComeAxisFormatter(this);
+        mChart.getXAxis().setValueFormatter(new InComeAxisFormatter(this));
 
         mChart.invalidate();
-        // Once the chart has data with b() above zero, the first set is refilled in place. A new
-        // data object is built only on the first call.
-        if (mChart.getData() != null && mChart.getData().b() > 0) {
+        // Once the chart has a data set, the first set is refilled in place. A new data object is
+        // built only on the first call.
+        if (mChart.getData() != null && mChart.getData().getDataSetCount() > 0) {
             // This cast holds because the else branch below is the only place a set is created,
-            // and it always creates a k.
-            i set = (k) mChart.getData().a(0);
-            set.s = data;
-            set.R();
-            mChart.getData().a();
-            mChart.l();
+            // and it always creates a LineDataSet.
+            LineDataSet set = (LineDataSet) mChart.getData().getDataSetByIndex(0);
+            set.setValues(data);
+            set.notifyDataSetChanged();
+            mChart.getData().notifyDataChanged();
+            mChart.notifyDataSetChanged();
         } else {
-            k set = new k(data, "");
+            LineDataSet set = new LineDataSet(data, "");
             // This colour applies only to the line. The legend entry in initData uses its own
             // colour.
             int color = Color.parseColor("#ed814c");
             // 设置折线颜色
-            if (set.a == null) {
-                set.a = new ArrayList<>();
-            }
-            set.a.clear();
-            set.a.add(color);
+            set.setColor(color);
             //绘制拐点模式
-            set.H = k.a_2.CUBIC_BEZIER;
+            set.setMode(LineDataSet.Mode.CUBIC_BEZIER);
 
-            set.P = true;
+            set.setDrawCircles(true);
 
-            set.n = true;
+            set.setDrawValues(true);
 
-            set.g = false;
-            mChart.setData(new j(set));
+            set.setHighlightEnabled(false);
+            mChart.setData(new LineData(set));
 
             mChart.invalidate();
         }
@@ -141,7 +136,7 @@ public class InComeFragment extends BasePresenterFragment<IncomePresenter> imple
 
     @Override
     public void initPresenter() {
-        DaggerPresenterComponent component = (DaggerPresenterComponent) getAppComponent();
+        DaggerPresenterComponent component = (DaggerPresenterComponent) createPresenterComponent();
 
         this.presenter = new IncomePresenter(new ApiClient());
     }
@@ -199,7 +194,7 @@ public class InComeFragment extends BasePresenterFragment<IncomePresenter> imple
         // The spinner stays visible until hideLoading runs.
         mRefreshLayout.setRefreshing(true);
 
-        mChart.getDescription().a = false;
+        mChart.getDescription().setEnabled(false);
         mChart.setNoDataText("暂无数据");
         // 不绘制网格背景
         mChart.setDrawGridBackground(false);
@@ -207,62 +202,56 @@ public class InComeFragment extends BasePresenterFragment<IncomePresenter> imple
         mChart.setScaleEnabled(false);
 
         // 设置右边的Y轴不可见
-        mChart.getAxisRight().a = false;
+        mChart.getAxisRight().setEnabled(false);
 
-        e_2 l = mChart.getLegend();
-        l.p = 10.0F;
-        l.o = e_2.b_2.CIRCLE;
-        l.a(12f);
-        l.f = Color.BLACK;
-        l.s = 5f;
-        l.t = 5f;
+        Legend l = mChart.getLegend();
+        l.setFormSize(10.0F);
+        l.setForm(Legend.LegendForm.CIRCLE);
+        l.setTextSize(12f);
+        l.setTextColor(Color.BLACK);
+        l.setXEntrySpace(5f);
+        l.setYEntrySpace(5f);
 
         // The legend gets one custom entry here, so its text and colour do not come from the data
         // set.
-        List<f_2> entries = new ArrayList();
-        f_2 entry = new f_2();
-        entry.a = "订单数（笔）";
-        entry.b = e_2.b_2.SQUARE;
-        entry.f = Color.parseColor("#43a9fd");
+        List<LegendEntry> entries = new ArrayList();
+        LegendEntry entry = new LegendEntry();
+        entry.label = "订单数（笔）";
+        entry.form = Legend.LegendForm.SQUARE;
+        entry.formColor = Color.parseColor("#43a9fd");
         entries.add(entry);
 
-        l.g = (f_2[]) entries.toArray(new f_2[entries.size()]);
-
-
-        l.i_2 = true;
-        l.a = true;
+        l.setCustom(entries);
+        l.setEnabled(true);
         // A negative extra offset moves the chart 15 to the left.
         mChart.setExtraLeftOffset(-15);
 
-        h xAxis = mChart.getXAxis();
-        xAxis.a(false);
+        XAxis xAxis = mChart.getXAxis();
+        xAxis.setDrawAxisLine(false);
 
         //设置X轴的位置
-        xAxis.P = h.a_2.BOTTOM;
-        xAxis.f = Color.BLACK;
-        xAxis.a(12f);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setTextColor(Color.BLACK);
+        xAxis.setTextSize(12f);
 
-        xAxis.b(1.0f);
-        xAxis.h_3 = Color.parseColor("#ecf0f7");
+        xAxis.setGranularity(1.0f);
+        xAxis.setGridColor(Color.parseColor("#ecf0f7"));
 
-        c.f.b.a.c.i leftAxis = mChart.getAxisLeft();
-        leftAxis.a(false);
+        YAxis leftAxis = mChart.getAxisLeft();
+        leftAxis.setDrawAxisLine(false);
 
         //设置Y轴的位置
-        leftAxis.R = c.f.b.a.c.i.b_2.OUTSIDE_CHART;
-        leftAxis.t = false;
+        leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        leftAxis.setDrawGridLines(false);
 
-        leftAxis.f = Color.BLACK;
-        leftAxis.a(12f);
-        leftAxis.b(1.0f);
-        leftAxis.b = c.f.b.a.k.i.a(30.0F);
-        leftAxis.p = 5;
-        leftAxis.s = false;
-        leftAxis.c_4 = c.f.b.a.k.i.a(-3.0F);
-        leftAxis.E = true;
+        leftAxis.setTextColor(Color.BLACK);
+        leftAxis.setTextSize(12f);
+        leftAxis.setGranularity(1.0f);
+        leftAxis.setXOffset(30.0F);
+        leftAxis.setLabelCount(5, false);
+        leftAxis.setYOffset(-3.0F);
 
-        leftAxis.H = 0f;
-        leftAxis.I = Math.abs(leftAxis.G - 0f);
+        leftAxis.setAxisMinimum(0f);
 
         mChart.invalidate();
 

@@ -82,7 +82,7 @@ public class OrderFragment extends BasePresenterFragment<OrderPresenter> impleme
 
     @Override
     public void initPresenter() {
-        DaggerPresenterComponent component = (DaggerPresenterComponent) getAppComponent();
+        DaggerPresenterComponent component = (DaggerPresenterComponent) createPresenterComponent();
 
         this.presenter = new OrderPresenter(new ApiClient());
     }
@@ -92,7 +92,7 @@ public class OrderFragment extends BasePresenterFragment<OrderPresenter> impleme
         super.hideLoading();
         // This runs after both refresh and load-more requests, so the list is reset along with the
         // swipe spinner.
-        mRecycleView.a();
+        mRecycleView.loadMoreComplete();
         mRefreshLayout.setRefreshing(false);
     }
 
@@ -106,7 +106,7 @@ public class OrderFragment extends BasePresenterFragment<OrderPresenter> impleme
         loadingMore = false;
         // With no more pages, no request is sent and the list is marked as having no more items.
         if (!hasMore) {
-            mRecycleView.a();
+            mRecycleView.loadMoreComplete();
             mRecycleView.setNoMore(true);
             return;
         }
@@ -119,7 +119,7 @@ public class OrderFragment extends BasePresenterFragment<OrderPresenter> impleme
      * @param loadingDataType 要加载的页码
      */
     public final void loadOrders(int loadingDataType) {
-        presenter.addDisposable(presenter.apiClient.getOrderList(MyApplication.instance.user.getId(),
+        presenter.addDisposable(presenter.api.getOrderList(MyApplication.instance.user.getId(),
                 productType,
                 status,
                 loadingDataType,

@@ -1,0 +1,63 @@
+package com.norvatec.laladan.ui.activity.income;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.network.ApiClient;
+
+import com.norvatec.laladan.model.bean.UserBean;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+import testsupport.TestSupport;
+
+/** Shared by the income tests: earnings made through the stand-in, screens opened and list rows laid out. */
+public final class IncomeTestSupport {
+
+    private IncomeTestSupport() {
+    }
+
+    /** Orders product P001 (2980 at the new user's 10 %) and has WeChat's notice pay it: 298 of earnings. */
+    public static void paidOrder(UserBean user) {
+        ApiClient api = new ApiClient();
+        TestSupport.await(api.placeOrder("P001", user.getId(), 1, 2980, "李四", "13800000000", "", "", false));
+        String code = TestSupport.await(api.getOrderList(user.getId(), 2, -1, 1, 1)).getPageInfo().getList().get(0).getOrderCode();
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(TestSupport.startServer() + "wxpay/notify").openConnection();
+            c.setDoOutput(true);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(("{\"orderCode\":\"" + code + "\"}").getBytes(StandardCharsets.UTF_8));
+            }
+            c.getInputStream().readAllBytes();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static <T extends Activity> T open(List<ActivityController<?>> controllers, Class<T> type, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        controllers.add(c);
+        return c.get();
+    }
+
+    /** The item view of a list row, after laying the list out. */
+    public static View row(RecyclerView list, int position) {
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+}
