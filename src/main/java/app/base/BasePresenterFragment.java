@@ -54,9 +54,13 @@ public abstract class BasePresenterFragment<V extends PresenterBase> extends Bas
     @Override
     public void onDestroyView() {
         // The view link is cleared before the superclass teardown, so the presenter no longer
-        // points at this fragment.
+        // points at this fragment; its pending requests are released as BaseActivity does.
         if(presenter!=null){
             presenter.view = null;
+            if (presenter.disposables != null) {
+                presenter.disposables.dispose();
+                presenter.disposables = null;
+            }
         }
         super.onDestroyView();
     }

@@ -15,7 +15,7 @@ public class LoginCheckedListener implements CompoundButton.OnCheckedChangeListe
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // Drawable resources for the enabled and disabled login button
-        activity.mBtnLogin.setBackgroundResource(isChecked ? com.norvatec.laladan.R.drawable.selector_btn_common_bg : com.norvatec.laladan.R.drawable.shape_grey_4);
+        activity.mBtnLogin.setBackgroundResource(isChecked ? 2131230869 : 2131230881);
         // Unchecking also blocks clicks, so login needs the box checked, not only the changed
         // background.
         activity.mBtnLogin.setClickable(isChecked);

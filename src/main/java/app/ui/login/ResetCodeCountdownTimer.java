@@ -23,7 +23,7 @@ public class ResetCodeCountdownTimer extends CountDownTimer {
         // On finish, the label, color and clickability are all restored so the button can be
         // pressed again.
         activity.mTvGetCode.setText("获取验证码");
-        activity.mTvGetCode.setTextColor(activity.getResources().getColor(com.norvatec.laladan.R.color.primary));
+        activity.mTvGetCode.setTextColor(activity.getResources().getColor(2131099695));
         activity.mTvGetCode.setClickable(true);
     }
 }

@@ -53,6 +53,6 @@ public class WebActivity extends BaseSimpleActivity {
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_web;
+        return 2131492908;
     }
 }

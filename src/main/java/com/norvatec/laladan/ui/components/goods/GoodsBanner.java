@@ -63,7 +63,7 @@ public class GoodsBanner extends LinearLayout {
                     }
                 },
                 bean.getUrlList())
-                .setPageIndicator(new int[]{R.mipmap.ic_page_indicator, R.mipmap.ic_page_indicator_focused})
+                .setPageIndicator(new int[]{2131558415, 2131558416})
                 .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
 
         banner.startTurning();
@@ -81,7 +81,7 @@ public class GoodsBanner extends LinearLayout {
         @Override
         public void updateUI(Object data) {
             String url = (String) data;
-            RxHooks.loadImage(context, url, R.mipmap.placeholder_banner, imageView);
+            RxHooks.loadImage(context, url, 2131558414, imageView);
         }
 
         @Override

@@ -46,7 +46,7 @@ public class AddOrderFragment extends BasePresenterFragment<AddOrderPresenter>
 
     @Override
     public int getLayoutId() {
-        return R.layout.fragment_add_order;
+        return 2131492942;
     }
 
     @Override

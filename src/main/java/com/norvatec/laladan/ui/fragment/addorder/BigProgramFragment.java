@@ -44,7 +44,7 @@ public class BigProgramFragment extends BaseFragment {
 
     @Override
     public int getLayoutId() {
-        return R.layout.fragment_add_order_big_program;
+        return 2131492943;
     }
 
     @Override

@@ -110,7 +110,7 @@ public class MyFragment extends BasePresenterFragment<UserPresenter> implements 
                             case 1003:
                                 RxHooks.loadImage(getActivity(),
                                         valueHolder.text,
-                                        R.drawable.img_home_code_default,
+                                        2131558412,
                                         mIvHead);
                                 break;
                             case 1007:
@@ -220,31 +220,31 @@ public class MyFragment extends BasePresenterFragment<UserPresenter> implements 
 
     public final void showUserInfo(UserBean userInfo) {
         if (userInfo == null) return;
-        RxHooks.loadImage(getActivity(), userInfo.getHeadPortraitUrl(), R.drawable.img_home_code_default, mIvHead);
+        RxHooks.loadImage(getActivity(), userInfo.getHeadPortraitUrl(), 2131558412, mIvHead);
         mTvAccountNumber.setText(userInfo.getUserName());
         mTvAccountLevel.setText(userInfo.getLevelName(userInfo.getUserLevel()));
         int color;
         switch (userInfo.getUserLevel()) {
             case 1:
-                color = R.color.level_iron;
+                color = 2131099679;
                 break;
             case 2:
-                color = R.color.level_bronze;
+                color = 2131099741;
                 break;
             case 3:
-                color = R.color.level_silver;
+                color = 2131099747;
                 break;
             case 4:
-                color = R.color.level_diamond;
+                color = 2131099769;
                 break;
             case 5:
-                color = R.color.level_star;
+                color = 2131099766;
                 break;
             case 6:
-                color = R.color.level_king;
+                color = 2131099744;
                 break;
             default:
-                color = R.color.primary;
+                color = 2131099695;
                 break;
         }
         //等级背景色

@@ -11,7 +11,10 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
+import app.util.FileListCache;
+
 import com.norvatec.laladan.R;
+import com.norvatec.laladan.model.bean.UserBean;
 import com.norvatec.laladan.ui.activity.home.MainActivity;
 import com.norvatec.laladan.ui.activity.login.LoginActivity;
 import com.norvatec.laladan.ui.activity.splash.SplashActivity;
@@ -38,10 +41,14 @@ public class SignOutTest {
     @Before
     public void login() {
         TestSupport.startServer();
-        TestSupport.loginNewUser();
+        UserBean user = TestSupport.newUser("");
+        user.setRate(0.5);
+        TestSupport.useUser(user);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.mTlMain.getChildAt(3).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        // the tab's refresh has landed (unread count, and the user file rewritten with the stand-in's rate)
+        TestSupport.waitUntil(() -> main.myFragment.unreadCount == 1
+                && new FileListCache<UserBean>(main, "user.mc").get().get(0).getRate() == 0.1);
     }
 
     @Test

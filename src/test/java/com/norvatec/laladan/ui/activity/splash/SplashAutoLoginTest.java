@@ -1,8 +1,11 @@
 package com.norvatec.laladan.ui.activity.splash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import com.norvatec.laladan.app.MyApplication;
 import com.norvatec.laladan.model.bean.UserBean;
@@ -35,16 +38,20 @@ public class SplashAutoLoginTest {
         MyApplication.instance.user = null;
     }
 
+    private static Intent next;
+
     private static String relaunch() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         TestSupport.waitUntil(splash::isFinishing);
-        return shadowOf(splash).getNextStartedActivity().getComponent().getClassName();
+        next = shadowOf(splash).getNextStartedActivity();
+        return next.getComponent().getClassName();
     }
 
     @Test
     public void savedTokenOpensMain() {
         assertEquals(MainActivity.class.getName(), relaunch());
         assertEquals(user.getPhoneNumber(), MyApplication.instance.user.getPhoneNumber());
+        assertFalse(Robolectric.buildActivity(MainActivity.class, next).setup().get().isFinishing());
     }
 
     @Test
