@@ -10,6 +10,8 @@ import com.norvatec.laladan.R;
 import com.norvatec.laladan.base.BaseSimpleActivity;
 import com.norvatec.laladan.ui.view.TitleView;
 
+import core.mobile.app.listener.TitleViewListener;
+
 public class ProtocolActivity extends BaseSimpleActivity {
     @BindView(R.id.title_view)
     public TitleView mTitleView;
