@@ -78,13 +78,14 @@ public class HomeFragmentTest {
         TestSupport.await(new ApiClient().placeOrder(StubServer.seed.products.get(0).id, user.getId(), 1, 100, "张三", "13900000000", "", "", false));
         HomeFragment home = openHome();
         TestSupport.waitUntil(() -> home.goodsAdapter.getItemCount() == 10 && home.userRanking.rankingList != null
-                && home.latestNews.mMvLatestNews.getChildCount() > 0);
+                && home.latestNews.mMvLatestNews.getChildCount() > 0 && home.mDotView.getVisibility() == View.VISIBLE);
 
         assertEquals(StubServer.seed.banners.size(), ((ViewPager) home.banner.banner.getChildAt(0)).getAdapter().getCount());
         View news = home.latestNews.mMvLatestNews.getChildAt(0);
         assertTrue(((TextView) news.findViewById(com.norvatec.laladan.R.id.tv_news)).getText().toString().contains("推广了"));
         assertEquals(View.VISIBLE, home.userRanking.mCvRank.getVisibility());
         assertEquals(StubServer.seed.products.get(0).productName, home.goodsAdapter.items.get(0).getProductName());
+        assertEquals(StubServer.seed.systemMessages.size(), home.mDotView.getNumber());
 
         home.onLoadMore();
         TestSupport.waitUntil(() -> home.goodsAdapter.getItemCount() == StubServer.seed.products.size());
