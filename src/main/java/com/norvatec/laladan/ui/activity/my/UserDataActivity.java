@@ -247,7 +247,7 @@ public class UserDataActivity extends BaseActivity<UserInfoPresenter2> implement
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 if (provinces.get(options1).getPickerViewText().contains(cities.get(options1).get(options2))){
-                    mFtvAddress.setEditText(cities.get(options1).get(options2)+areas.get(options1).get(options2).get(options3));
+                    mFtvAddress.setEditText(cities.get(options1).get(options2)+RxHooks.sameDistrict(areas.get(options1).get(options2).get(options3)));
                 }else {
                     mFtvAddress.setEditText(provinces.get(options1).getPickerViewText() +
                             cities.get(options1).get(options2) +
