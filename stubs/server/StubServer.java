@@ -1,10 +1,11 @@
 /*
  * Stand-in for the app's real server, which can't be had here: a small HTTP server on 127.0.0.1
  * that answers the endpoints of app.api.ApiService that the app calls, plus the captcha image,
- * the APK download and a WeChat pay notification, from state it keeps in memory (users, issued
- * SMS/captcha codes, tokens, orders, earnings, withdrawals, messages with read flags, invitees)
- * and the seed data in seed.json beside this file. It prints the codes it issues, as a phone
- * would receive them. Start: java -cp <gson.jar> stubs/server/StubServer.java [port]
+ * the APK download and the images, from state it keeps in memory (users, issued SMS/captcha
+ * codes, tokens, orders, earnings, withdrawals, messages with read flags, invitees) and the seed
+ * data in seed.json beside this file. It prints the codes it issues, as a phone would receive
+ * them; pay(orderCode) stands for WeChat's notice that an order was paid (WeChat isn't here).
+ * Start: java -cp <gson.jar> stubs/server/StubServer.java [port]
  */
 package server;
 
@@ -49,7 +50,6 @@ public class StubServer {
             "101101111001001", "111100111001111", "111100111101111", "111001001001001", "111101111101111",
             "111101111001111"};
 
-    static HttpServer http;
     /** Seed data (products, banners, rules, tax text, app version, system messages); tests may change it. */
     public static Seed seed;
     static final Map<String, User> users = new LinkedHashMap<>();
@@ -167,21 +167,15 @@ public class StubServer {
     /** Starts the server on 127.0.0.1 (port 0 = a free port) with fresh state; returns the port. */
     public static synchronized int start(int port) throws IOException {
         reset();
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", StubServer::handle);
         http.start();
         return http.getAddress().getPort();
     }
 
-    /** Stops the server. */
-    public static synchronized void stop() {
-        http.stop(0);
-    }
-
     /** Drops all users, codes, orders and messages and reloads the seed file. */
     public static synchronized void reset() throws IOException {
-        seed = GSON.fromJson(new String(Files.readAllBytes(Paths.get(System.getProperty("laladan.seed",
-                "stubs/server/seed.json"))), StandardCharsets.UTF_8), Seed.class);
+        seed = GSON.fromJson(new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")), StandardCharsets.UTF_8), Seed.class);
         for (SysMsg m : seed.systemMessages) {
             m.readBy = new HashSet<>();
         }
@@ -242,12 +236,6 @@ public class StubServer {
                 return new Raw("application/vnd.android.package-archive",
                         ("stand-in apk, version " + seed.version.version + ", " + query.get("path"))
                                 .getBytes(StandardCharsets.UTF_8));
-            case "/share": {
-                Product p = product(query.get("productId"));
-                return new Raw("text/html; charset=utf-8", ("<html><body><h3>" + p.productName + "</h3><p>¥"
-                        + p.productPrice + "</p><p>邀请码 " + query.get("code") + "</p></body></html>")
-                        .getBytes(StandardCharsets.UTF_8));
-            }
             case "/app/sendSmsCode": {
                 String phone = phone(body);
                 String code = digits(6);
@@ -287,8 +275,6 @@ public class StubServer {
                     throw new Fail(601, "登录已过期，请重新登录");
                 }
                 return reply(200, "登录有效");
-            case "/wxpay/notify":
-                return pay(str(body, "orderCode"));
             default:
         }
         if (path.startsWith("/upload/") || path.startsWith("/images/")) {
@@ -571,13 +557,13 @@ public class StubServer {
     }
 
     /** WeChat's notice that a fixed-price order was paid: the order's income counts from now on. */
-    static Object pay(String orderCode) {
+    public static synchronized void pay(String orderCode) {
         for (Order o : orders) {
             if (o.orderCode.equals(orderCode) && o.makeProductType == 1 && o.paidTime == null) {
                 o.paidTime = new Date();
                 o.status = 1;
                 notify(o.userId, "订单 " + o.orderCode + " 已支付，收益 " + o.income + " 元");
-                return reply(200, "支付成功");
+                return;
             }
         }
         throw new Fail(404, "订单不存在或已支付");

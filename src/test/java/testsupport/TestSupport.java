@@ -40,7 +40,7 @@ public final class TestSupport {
     private TestSupport() {
     }
 
-    /** Starts the stand-in once per JVM on a free port, points ApiClient.BASE_URL and laladan.server at it; returns that URL. */
+    /** Starts the stand-in once per JVM on a free port, points ApiClient.BASE_URL at it; returns that URL. */
     public static synchronized String startServer() {
         if (baseUrl == null) {
             try {
@@ -48,7 +48,6 @@ public final class TestSupport {
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }
-            System.setProperty("laladan.server", baseUrl);
         }
         ApiClient.BASE_URL = baseUrl;
         // ButterKnife's click debouncer is one static flag that a main-looper post sets again;

@@ -8,12 +8,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 public abstract class MarqueeFactory<T extends View, E> {
-    protected final Context mContext;
     final List<E> datas = new ArrayList<>();
     final List<T> views = new ArrayList<>();
 
     public MarqueeFactory(Context context) {
-        mContext = context;
     }
 
     public abstract T generateMarqueeItemView(E data);

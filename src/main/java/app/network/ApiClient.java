@@ -1,10 +1,7 @@
 package app.network;
 
-import android.content.Context;
-
 import app.api.ApiService;
 
-import com.blankj.utilcode.util.Utils;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.norvatec.laladan.model.bean.BaseResponse;
@@ -26,6 +23,8 @@ import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import data.prefs.PrefsHelper;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -55,12 +54,10 @@ public class ApiClient {
     private static final Gson GSON = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create();
     private static final OkHttpClient CLIENT = new OkHttpClient.Builder()
             .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
-                    .header("token", Utils.getApp().getSharedPreferences("sysconfig", Context.MODE_PRIVATE)
-                            .getString("feature_token", "")).build()))
+                    .header("token", PrefsHelper.getToken()).build()))
             .build();
 
     public ApiService apiService;
-    public ApiService userService;
 
     public ApiClient() {
         this(BASE_URL);
@@ -71,7 +68,6 @@ public class ApiClient {
                 .addConverterFactory(GsonConverterFactory.create(GSON))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build().create(ApiService.class);
-        userService = apiService;
     }
 
     /**

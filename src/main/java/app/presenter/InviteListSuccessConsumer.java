@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.presenter.contract.InvitationView;
 import app.util.RxHooks;
-import common.text.StringHelper;
+import common.util.FileUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -28,7 +28,7 @@ public class InviteListSuccessConsumer implements Consumer{
             view.showInvitees(list, response.getPageInfo()
                 .isHasNextPage());
         } else {
-            RxHooks.showShortToast(StringHelper.builder("")
+            RxHooks.showShortToast(FileUtils.builder("")
                 .append(response.getMessage())
                 .toString());
         }

@@ -6,7 +6,7 @@ import com.norvatec.laladan.ui.fragment.income.OrderFragment;
 import java.util.List;
 
 import app.util.RxHooks;
-import common.text.StringHelper;
+import common.util.FileUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -43,7 +43,7 @@ public class OrderListConsumer implements Consumer {
                 return;
             }
         }
-        RxHooks.showShortToast(StringHelper.builder("")
+        RxHooks.showShortToast(FileUtils.builder("")
             .append(response.getMessage())
             .toString());
     }

@@ -5,7 +5,7 @@ import com.norvatec.laladan.model.bean.BaseResponse;
 import com.norvatec.laladan.model.bean.UserBean;
 
 import app.util.RxHooks;
-import common.text.StringHelper;
+import common.util.FileUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -30,7 +30,7 @@ public class ProfileSuccessConsumer implements Consumer {
                 presenter.view.showCode(result.getHeadPortraitUrl());
             }
         } else {
-            RxHooks.showShortToast(StringHelper.builder("")
+            RxHooks.showShortToast(FileUtils.builder("")
                 .append(response.getMessage())
                 .toString());
         }

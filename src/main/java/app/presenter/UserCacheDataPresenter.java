@@ -12,7 +12,7 @@ import javax.inject.Inject;
 import app.network.ApiClient;
 import app.presenter.contract.CodePresenter;
 import app.util.FileListCache;
-import common.text.StringHelper;
+import common.util.FileUtils;
 
 public class UserCacheDataPresenter extends CodePresenter {
     public ApiClient api;
@@ -22,7 +22,7 @@ public class UserCacheDataPresenter extends CodePresenter {
     }
 
     public final void saveUser(UserBean result) {
-        String path = StringHelper.join(MyApplication.instance.getFilesDir()
+        String path = FileUtils.joinPath(MyApplication.instance.getFilesDir()
             .getPath(), "user.mc");
         File file = new File(path);
         if (file.exists()) {

@@ -12,8 +12,8 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 
 /**
- * Picks a photo from the gallery, cuts out its centre square when squareCrop is set (scaled to
- * outputX x outputY when both are above 0), and hands the saved file's path to the callback.
+ * Picks a photo from the gallery, cuts out its centre square when squareCrop is set, and hands
+ * the saved file's path to the callback.
  */
 public class PhotoPicker {
     public static final int REQUEST_PICK = 0x5a1;
@@ -42,9 +42,6 @@ public class PhotoPicker {
             if (cropEnabled && squareCrop) {
                 int size = Math.min(bitmap.getWidth(), bitmap.getHeight());
                 bitmap = Bitmap.createBitmap(bitmap, (bitmap.getWidth() - size) / 2, (bitmap.getHeight() - size) / 2, size, size);
-            }
-            if (cropEnabled && outputX > 0 && outputY > 0) {
-                bitmap = Bitmap.createScaledBitmap(bitmap, outputX, outputY, true);
             }
             File file = new File(activity.getCacheDir(), "head_portrait.jpg");
             try (FileOutputStream out = new FileOutputStream(file)) {

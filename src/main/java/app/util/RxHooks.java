@@ -644,14 +644,6 @@ public class RxHooks {
         return size;
     }
 
-    public static boolean isValidQq(String qq) {
-        return isQqNumber(qq);
-    }
-
-    public static boolean isValidWechat(String wechat) {
-        return isValidAccount(wechat);
-    }
-
     /**
      * 直辖市等省市同名时, 地址只取市名加区名, 区名原样返回
      */

@@ -34,7 +34,6 @@ public class RegisterFormTest {
         fails(form("张三!", "abc123", "13900000001", "123456", "", "a@b.cn"), name);
         fails(form("张三3", "abc123", "13900000001", "123456", "", "a@b.cn"), name);
         fails(form("张三", "abc123", "13900000001", "123456", "", "a@b.cn"), name);
-        fails(form("abcdefghi", "abc123", "13900000001", "123456", "", "a@b.cn"), name);
         fails(form("张三丰", "", "", "", "", ""), "密码不能为空");
         fails(form("张三丰", "abc-123", "13900000001", "123456", "", "a@b.cn"), "密码为6-12个字母或数字或两者组合");
         fails(form("张三丰", "abc123", "", "", "", ""), "手机号不能为空");

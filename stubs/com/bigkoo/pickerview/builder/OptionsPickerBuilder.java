@@ -11,9 +11,7 @@ public class OptionsPickerBuilder {
     public final Context context;
     public final OnOptionsSelectListener listener;
     public String title = "";
-    public int dividerColor;
     public int textColorCenter;
-    public int contentTextSize;
 
     public OptionsPickerBuilder(Context context, OnOptionsSelectListener listener) {
         this.context = context;
@@ -26,7 +24,6 @@ public class OptionsPickerBuilder {
     }
 
     public OptionsPickerBuilder setDividerColor(int color) {
-        this.dividerColor = color;
         return this;
     }
 
@@ -36,7 +33,6 @@ public class OptionsPickerBuilder {
     }
 
     public OptionsPickerBuilder setContentTextSize(int size) {
-        this.contentTextSize = size;
         return this;
     }
 

@@ -16,15 +16,12 @@ import com.contrarywind.interfaces.IPickerViewData;
 import java.util.List;
 
 public class OptionsPickerView<T> {
-    public final OptionsPickerBuilder builder;
-    public final Dialog dialog;
-    public final NumberPicker[] wheels = new NumberPicker[3];
-    public List<T> options1Items;
-    public List<List<T>> options2Items;
-    public List<List<List<T>>> options3Items;
+    private final Dialog dialog;
+    private final NumberPicker[] wheels = new NumberPicker[3];
+    private List<List<T>> options2Items;
+    private List<List<List<T>>> options3Items;
 
     public OptionsPickerView(OptionsPickerBuilder builder) {
-        this.builder = builder;
         dialog = new Dialog(builder.context);
         LinearLayout root = new LinearLayout(builder.context);
         root.setOrientation(LinearLayout.VERTICAL);
@@ -65,7 +62,6 @@ public class OptionsPickerView<T> {
     }
 
     public void setPicker(List<T> options1Items, List<List<T>> options2Items, List<List<List<T>>> options3Items) {
-        this.options1Items = options1Items;
         this.options2Items = options2Items;
         this.options3Items = options3Items;
         fill(0, options1Items);
@@ -77,7 +73,7 @@ public class OptionsPickerView<T> {
         dialog.show();
     }
 
-    public void fill(int wheel, List<T> items) {
+    private void fill(int wheel, List<T> items) {
         String[] texts = new String[items.size()];
         for (int i = 0; i < texts.length; i++) {
             T item = items.get(i);

@@ -1,5 +1,6 @@
 // Stand-in for MPAndroidChart's LineChart (library not served here): draws the data set's points
 // joined by a line, the x labels from the x axis' formatter, the left axis' labels and the legend.
+// Settings for what it doesn't draw (grid, axis lines, offsets, curves, highlight) are ignored.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;

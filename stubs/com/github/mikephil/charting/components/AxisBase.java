@@ -1,15 +1,10 @@
 // Stand-in for MPAndroidChart's AxisBase (library not served here): labels, lines and range of an axis.
 package com.github.mikephil.charting.components;
 
-import android.graphics.Color;
-
 import com.github.mikephil.charting.formatter.ValueFormatter;
 
 public abstract class AxisBase extends ComponentBase {
     protected ValueFormatter valueFormatter;
-    protected boolean drawAxisLine = true;
-    protected boolean drawGridLines = true;
-    protected int gridColor = Color.GRAY;
     protected float granularity = 1f;
     protected int labelCount = 6;
     protected Float axisMinimum;
@@ -23,15 +18,12 @@ public abstract class AxisBase extends ComponentBase {
     }
 
     public void setDrawAxisLine(boolean enabled) {
-        drawAxisLine = enabled;
     }
 
     public void setDrawGridLines(boolean enabled) {
-        drawGridLines = enabled;
     }
 
     public void setGridColor(int color) {
-        gridColor = color;
     }
 
     public void setGranularity(float granularity) {

@@ -7,8 +7,6 @@ public abstract class ComponentBase {
     protected boolean enabled = true;
     protected int textColor = Color.BLACK;
     protected float textSize = 10f;
-    protected float xOffset = 5f;
-    protected float yOffset = 5f;
 
     public void setEnabled(boolean enabled) {
         this.enabled = enabled;
@@ -37,11 +35,9 @@ public abstract class ComponentBase {
 
     /** In dp. */
     public void setXOffset(float xOffset) {
-        this.xOffset = xOffset;
     }
 
     /** In dp. */
     public void setYOffset(float yOffset) {
-        this.yOffset = yOffset;
     }
 }

@@ -6,16 +6,13 @@ import java.util.List;
 
 public class Legend extends ComponentBase {
 
-    public enum LegendForm {SQUARE, CIRCLE, LINE}
+    public enum LegendForm {SQUARE, CIRCLE}
 
-    private LegendForm form = LegendForm.SQUARE;
     private float formSize = 8f;
     private float xEntrySpace = 6f;
-    private float yEntrySpace;
     private List<LegendEntry> entries = new ArrayList<>();
 
     public void setForm(LegendForm form) {
-        this.form = form;
     }
 
     /** In dp. */
@@ -38,7 +35,6 @@ public class Legend extends ComponentBase {
 
     /** In dp. */
     public void setYEntrySpace(float space) {
-        yEntrySpace = space;
     }
 
     /** Fixed entries in place of ones taken from the data. */

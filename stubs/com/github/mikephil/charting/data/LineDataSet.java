@@ -7,19 +7,15 @@ import java.util.List;
 
 public class LineDataSet {
 
-    public enum Mode {LINEAR, CUBIC_BEZIER}
+    public enum Mode {CUBIC_BEZIER}
 
     private List<Entry> values;
-    private final String label;
     private int color = Color.BLUE;
-    private Mode mode = Mode.LINEAR;
     private boolean drawCircles = true;
     private boolean drawValues = true;
-    private boolean highlightEnabled = true;
 
     public LineDataSet(List<Entry> values, String label) {
         this.values = values;
-        this.label = label;
     }
 
     public void setValues(List<Entry> values) {
@@ -43,7 +39,6 @@ public class LineDataSet {
     }
 
     public void setMode(Mode mode) {
-        this.mode = mode;
     }
 
     public void setDrawCircles(boolean drawCircles) {
@@ -63,6 +58,5 @@ public class LineDataSet {
     }
 
     public void setHighlightEnabled(boolean highlightEnabled) {
-        this.highlightEnabled = highlightEnabled;
     }
 }

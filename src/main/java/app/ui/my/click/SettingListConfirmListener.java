@@ -29,7 +29,7 @@ public class SettingListConfirmListener extends BaseDialogFragment.DialogCallbac
         presenter.view.showLoading();
         // The request runs on a background scheduler and results arrive on the main thread.
         // Registering the disposable lets the presenter cancel it with the rest.
-        presenter.addDisposable(presenter.api.userService.logout()
+        presenter.addDisposable(presenter.api.apiService.logout()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new LogoutHandler(presenter), new LogoutErrorHandler(presenter)));

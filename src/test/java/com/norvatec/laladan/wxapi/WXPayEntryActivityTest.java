@@ -127,9 +127,8 @@ public class WXPayEntryActivityTest {
 
     @Test
     public void weChatErrorAndCancelAreToldAndPaySuccessGoesBackAfterAMinute() {
-        GoodsBean goods = new GoodsBean();
-        goods.setProductName("企业官网建设");
-        WXPayEntryActivity form = openForm(goods);
+        // WeChat answers by starting this screen without "bean"
+        WXPayEntryActivity form = openForm(null);
         PayResp resp = new PayResp();
         resp.errCode = -1;
         form.onResp(resp);

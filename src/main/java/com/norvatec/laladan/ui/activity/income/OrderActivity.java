@@ -31,7 +31,7 @@ public class OrderActivity extends BaseSimpleActivity {
     /**
      * Holds one title, matching the single fragment created below.
      */
-    public int[] mTabTitles = new int[]{R.string.order_tab_title};
+    public int[] mTabColors = new int[]{R.string.order_tab_title};
 
     @Override
     public void initData(Bundle savedInstanceState) {
@@ -46,7 +46,7 @@ public class OrderActivity extends BaseSimpleActivity {
         bundle.putInt("status", getIntent().getIntExtra("status", -1));
         fragment.setArguments(bundle);
         list.add(fragment);
-        TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager(), mTabTitles, list, this);
+        TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager(), mTabColors, list, this);
         mVpCategory.setAdapter(adapter);
         mTabLayout.setViewPager(mVpCategory);
     }

@@ -16,6 +16,7 @@ import app.presenter.contract.SettingView;
 import app.ui.my.click.SettingListBackListener;
 import app.ui.my.click.SettingListConfirmListener;
 import app.util.RxHooks;
+import common.util.FileUtils;
 
 import com.norvatec.laladan.R;
 import com.norvatec.laladan.app.MyApplication;
@@ -54,7 +55,7 @@ public class SettingListActivity extends BaseActivity<MyPresenter> implements Se
         // emptied, then every tracked screen is closed.
         RxHooks.showShortToast("账号已注销😭");
         //删除缓存文件
-        String path = MyApplication.instance.getFilesDir().getPath() + File.separator + "user.mc";
+        String path = FileUtils.joinPath(MyApplication.instance.getFilesDir().getPath(), "user.mc");
         File file = new File(path);
         // A missing file is skipped. The result of delete is not checked.
         if (file.exists()) file.delete();

@@ -36,7 +36,7 @@ public class GoodsBanner extends LinearLayout {
     }
 
     public final void initView() {
-        LayoutInflater.from(getContext()).inflate(R.layout.view_goods_banner, this, true);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.view_goods_banner, this, true);
         // This view carries the id "banner" itself in the goods layout, so findViewById would
         // return this view: the inflated ConvenientBanner is its only child.
         banner = (ConvenientBanner) getChildAt(0);

@@ -109,10 +109,10 @@ public class AddOrderFragment extends BasePresenterFragment<AddOrderPresenter>
                                     } else if (FileUtils.isEmpty(smallFragment.mEditQq)) {
                                         RxHooks.showShortToast("请填写客户QQ");
                                     } else if (!FileUtils.isEmpty(smallFragment.mEditQq)
-                                            && !RxHooks.isValidQq(smallFragment.mEditQq.getText().toString())) {
+                                            && !RxHooks.isQqNumber(smallFragment.mEditQq.getText().toString())) {
                                         RxHooks.showShortToast("QQ格式不正确");
                                     } else if (!FileUtils.isEmpty(smallFragment.mEditWechat)
-                                            && !RxHooks.isValidWechat(smallFragment.mEditWechat.getText().toString())) {
+                                            && !RxHooks.isValidAccount(smallFragment.mEditWechat.getText().toString())) {
                                         RxHooks.showShortToast("微信格式不正确");
                                     } else {
                                         valid = true;
@@ -145,10 +145,10 @@ public class AddOrderFragment extends BasePresenterFragment<AddOrderPresenter>
                                     } else if (FileUtils.isEmpty(bigFragment.mEditQq)) {
                                         RxHooks.showShortToast("请填写客户QQ");
                                     } else if (!FileUtils.isEmpty(bigFragment.mEditQq)
-                                            && !RxHooks.isValidQq(bigFragment.mEditQq.getText().toString())) {
+                                            && !RxHooks.isQqNumber(bigFragment.mEditQq.getText().toString())) {
                                         RxHooks.showShortToast("QQ格式不正确");
                                     } else if (!FileUtils.isEmpty(bigFragment.mEditWechat)
-                                            && !RxHooks.isValidWechat(bigFragment.mEditWechat.getText().toString())) {
+                                            && !RxHooks.isValidAccount(bigFragment.mEditWechat.getText().toString())) {
                                         RxHooks.showShortToast("微信格式不正确");
                                     } else {
                                         valid = true;

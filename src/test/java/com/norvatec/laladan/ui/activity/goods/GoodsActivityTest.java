@@ -13,6 +13,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -22,8 +23,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.storage.StoragePaths;
+import app.util.download.ShareUtils;
 import app.ui.dialog.ProductShareDialog;
-import app.ui.goods.PictorialShareListener;
 import app.ui.popup.ImagePreviewPopup;
 
 import com.google.zxing.BinaryBitmap;
@@ -63,6 +64,8 @@ public class GoodsActivityTest {
     public void login() {
         TestSupport.startServer();
         TestSupport.loginNewUser();
+        // ShareUtils keeps the Application it first saw; each Robolectric test has a new one
+        ShareUtils.context = RuntimeEnvironment.getApplication();
     }
 
     @After
@@ -149,14 +152,20 @@ public class GoodsActivityTest {
         poster.mBtnShare.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(saved.length() > 0);
-        assertEquals(saved, new File(StoragePaths.imageDir, "pictorial_temp.png"));
         ShareDialog share = fragment(poster, ShareDialog.class);
-        assertTrue(share.callback instanceof PictorialShareListener);
         RecyclerView page = (RecyclerView) share.mVpShare.getChildAt(0);
         assertEquals(2, page.getAdapter().getItemCount());
         assertEquals(1, share.mLlDot.getChildCount());
         assertEquals("微信", share.shareBeans.get(0).getAppName());
         assertEquals("QQ", share.shareBeans.get(1).getAppName());
+
+        // picking 微信 hands it the saved poster through the app's FileProvider
+        clickItem(page, 0);
+        Intent send = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("com.tencent.mm.ui.tools.ShareImgUI", send.getComponent().getClassName());
+        Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("com.norvatec.laladan.fileprovider", stream.getAuthority());
+        assertTrue(stream.getPath().endsWith("/pictorial_temp.png"));
     }
 
     @Test

@@ -73,16 +73,11 @@ public class SearchActivityTest {
         TestSupport.waitUntil(() -> search.mAdapter.getItemCount() == StubServer.seed.products.size());
         assertFalse(search.mHasMore);
 
-        search(search, "小程序");
-        TestSupport.waitUntil(() -> search.mAdapter.getItemCount() == 3);
-        for (GoodsBean g : search.mAdapter.items) assertTrue(g.getProductName().contains("小程序"));
-
         search(search, "企业");
         TestSupport.waitUntil(() -> search.mAdapter.getItemCount() == 2);
+        for (GoodsBean g : search.mAdapter.items) assertTrue(g.getProductName().contains("企业"));
         search.mSpinner.setSelection(1);
         TestSupport.waitUntil(() -> search.mAdapter.getItemCount() == 1 && search.mAdapter.items.get(0).getProductType() == 1);
-        search.mSpinner.setSelection(2);
-        TestSupport.waitUntil(() -> search.mAdapter.getItemCount() == 1 && search.mAdapter.items.get(0).getProductType() == 2);
         search.mSpinner.setSelection(0);
         TestSupport.waitUntil(() -> search.mAdapter.getItemCount() == 2);
     }

@@ -16,12 +16,9 @@ import com.norvatec.laladan.model.bean.UserBean;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
+import server.StubServer;
 import testsupport.TestSupport;
 
 /** Shared by the income tests: earnings made through the stand-in, screens opened and list rows laid out. */
@@ -35,16 +32,7 @@ public final class IncomeTestSupport {
         ApiClient api = new ApiClient();
         TestSupport.await(api.placeOrder("P001", user.getId(), 1, 2980, "李四", "13800000000", "", "", false));
         String code = TestSupport.await(api.getOrderList(user.getId(), 2, -1, 1, 1)).getPageInfo().getList().get(0).getOrderCode();
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(TestSupport.startServer() + "wxpay/notify").openConnection();
-            c.setDoOutput(true);
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(("{\"orderCode\":\"" + code + "\"}").getBytes(StandardCharsets.UTF_8));
-            }
-            c.getInputStream().readAllBytes();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
+        StubServer.pay(code);
     }
 
     public static <T extends Activity> T open(List<ActivityController<?>> controllers, Class<T> type, Intent intent) {

@@ -70,6 +70,7 @@ public class InfoScreensTest {
     @Test
     public void guideGoesBackFromItsTitle() {
         GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
+        assertEquals("新手指南", ((TextView) guide.mTitleView.findViewById(R.id.titleText)).getText().toString());
         guide.mTitleView.findViewById(R.id.backButton).performClick();
         assertTrue(guide.isFinishing());
     }

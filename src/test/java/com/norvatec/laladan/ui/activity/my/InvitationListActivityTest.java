@@ -66,8 +66,7 @@ public class InvitationListActivityTest {
         list.onLoadMore();
         TestSupport.waitUntil(() -> list.adapter.getItemCount() == 2);
         assertEquals("测试用户", list.adapter.items.get(1).getUserName());
-        list.onLoadMore();
-        TestSupport.waitUntil(() -> !list.hasMore);
+        assertFalse(list.hasMore);
         list.onLoadMore();
         assertEquals(2, list.adapter.getItemCount());
     }

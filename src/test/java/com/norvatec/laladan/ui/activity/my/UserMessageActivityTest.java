@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-
 import app.cache.CacheSingleton;
 import app.cache.ValueHolder;
 import app.network.ApiClient;
@@ -16,13 +14,13 @@ import app.storage.StoragePaths;
 import com.norvatec.laladan.R;
 import com.norvatec.laladan.model.bean.UserBean;
 import com.norvatec.laladan.ui.activity.home.MainActivity;
+import com.norvatec.laladan.ui.activity.income.IncomeTestSupport;
 import com.norvatec.laladan.ui.fragment.my.MyFragment;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
@@ -56,15 +54,7 @@ public class UserMessageActivityTest {
     }
 
     private <T extends android.app.Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
-        controllers.add(c);
-        return c.get();
-    }
-
-    private View row(UserMessageActivity activity, int position) {
-        activity.mRecycleView.measure(1080, 1920);
-        activity.mRecycleView.layout(0, 0, 1080, 1920);
-        return activity.mRecycleView.findViewHolderForAdapterPosition(position).itemView;
+        return IncomeTestSupport.open(controllers, type, intent);
     }
 
     @Test
@@ -76,11 +66,7 @@ public class UserMessageActivityTest {
         }
         MainActivity main = open(MainActivity.class, null);
         main.mTlMain.getChildAt(3).performClick();
-        MyFragment my = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MyFragment) my = (MyFragment) f;
-        }
-        MyFragment myFragment = my;
+        MyFragment myFragment = main.myFragment;
         TestSupport.waitUntil(() -> myFragment.unreadCount == 3);
         myFragment.mFsvMessage.performClick();
         Intent started = shadowOf(main).getNextStartedActivity();
@@ -96,13 +82,13 @@ public class UserMessageActivityTest {
         List<Integer> read = new ArrayList<>();
         Disposable d = CacheSingleton.getInstance().cache.ofType(ValueHolder.class)
                 .filter(v -> v.code == 1007).subscribe(v -> read.add(v.texts));
-        View item = row(activity, 2);
+        View item = IncomeTestSupport.row(activity.mRecycleView, 2);
         assertEquals(View.VISIBLE, item.findViewById(R.id.dot_view).getVisibility());
         item.performClick();
         TestSupport.waitUntil(() -> !read.isEmpty());
         d.dispose();
         assertEquals(1, (int) read.get(0));
-        assertEquals(View.INVISIBLE, row(activity, 2).findViewById(R.id.dot_view).getVisibility());
+        assertEquals(View.INVISIBLE, IncomeTestSupport.row(activity.mRecycleView, 2).findViewById(R.id.dot_view).getVisibility());
         assertEquals(2, myFragment.unreadCount);
         assertEquals(2, (int) TestSupport.await(api.apiService.getUnreadUserMessageNumber()).getData());
     }

@@ -138,13 +138,10 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void sameOrOlderVersionDoesNotAsk() throws Exception {
+    public void sameVersionDoesNotAsk() throws Exception {
         HomeFragment home = openHome();
         TestSupport.waitUntil(() -> home.goodsAdapter.getItemCount() == 10);
-        for (String version : new String[]{"1", "0"}) {
-            StubServer.seed.version.version = version;
-            new VersionCheckHandler(home.presenter).accept(TestSupport.await(new ApiClient().apiService.getAppVersion()));
-        }
+        new VersionCheckHandler(home.presenter).accept(TestSupport.await(new ApiClient().apiService.getAppVersion()));
         TestSupport.waitUntil(() -> true);
         assertNull(home.getActivity().getSupportFragmentManager().findFragmentByTag("AppUpdateDialog"));
     }

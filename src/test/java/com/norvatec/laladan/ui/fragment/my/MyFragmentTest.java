@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import app.network.ApiClient;
 import app.ui.my.listener.MyRefreshListener;
@@ -86,8 +87,11 @@ public class MyFragmentTest {
         for (Object[] entry : entries) {
             assertEquals(((Class<?>) entry[1]).getName(), click(my, (Integer) entry[0]).getComponent().getClassName());
         }
-        // J28: the H5 entry hands WebActivity no title or address
-        assertNull(click(my, 2131296460).getExtras());
+        // J28: the H5 entry hands WebActivity no title or address, so it shows "null"
+        Intent h5 = click(my, 2131296460);
+        assertNull(h5.getExtras());
+        WebActivity web = Robolectric.buildActivity(WebActivity.class, h5).setup().get();
+        assertEquals("null", ((TextView) web.mTitleView.findViewById(R.id.titleText)).getText().toString());
         // J27: customer service dials, help opens the help page in the browser
         Intent dial = click(my, R.id.fsv_customer_service);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
