@@ -1,12 +1,11 @@
 package app.ui.login;
 
+import android.app.Activity;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.norvatec.laladan.ui.activity.login.WebActivity;
-
 public class WebOverrideUrlClient extends WebViewClient {
-    public WebOverrideUrlClient(WebActivity activity) {
+    public WebOverrideUrlClient(Activity activity) {
         super();
     }
 

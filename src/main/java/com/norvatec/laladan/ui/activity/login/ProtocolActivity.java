@@ -10,6 +10,8 @@ import com.norvatec.laladan.R;
 import com.norvatec.laladan.base.BaseSimpleActivity;
 import com.norvatec.laladan.ui.view.TitleView;
 
+import app.ui.login.WebOverrideUrlClient;
+
 import core.mobile.app.listener.TitleViewListener;
 
 public class ProtocolActivity extends BaseSimpleActivity {
@@ -33,7 +35,7 @@ public class ProtocolActivity extends BaseSimpleActivity {
         webSettings.setDatabaseEnabled(false);
         // The client is attached before loadUrl so that the first navigation already goes through
         // it.
-        ProtocolWebViewClient protocolWebViewClient = new ProtocolWebViewClient(this);
+        WebOverrideUrlClient protocolWebViewClient = new WebOverrideUrlClient(this);
         mWebView.setWebViewClient(protocolWebViewClient);
         mWebView.loadUrl("http://www.laladan.com.cn/laladan.html");
     }
