@@ -2,6 +2,8 @@ package testsupport;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import app.network.ApiClient;
@@ -16,12 +18,16 @@ import com.norvatec.laladan.model.bean.UserBean;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.Collections;
+import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
 import server.StubServer;
 
 /**
@@ -112,6 +118,13 @@ public final class TestSupport {
             throw new AssertionError((Throwable) result.get());
         }
         return (T) result.get();
+    }
+
+    /** Starts the activity as Android does (created, started, resumed) and keeps its controller for the test to close. */
+    public static <T extends Activity> T open(List<ActivityController<?>> controllers, Class<T> type, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        controllers.add(c);
+        return c.get();
     }
 
     /** Idles the main looper (running results posted from Rx io threads) until the condition holds; fails after 10 s. */

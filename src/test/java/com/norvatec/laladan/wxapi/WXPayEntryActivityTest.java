@@ -52,7 +52,7 @@ public class WXPayEntryActivityTest {
     }
 
     private WXPayEntryActivity openForm(GoodsBean goods) {
-        return GoodsActivityTest.open(controllers, WXPayEntryActivity.class,
+        return TestSupport.open(controllers, WXPayEntryActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), WXPayEntryActivity.class).putExtra("bean", goods));
     }
 
@@ -76,7 +76,7 @@ public class WXPayEntryActivityTest {
         GoodsActivity goods = GoodsActivityTest.openFirstProduct(controllers);
         goods.mTvPlaceOrder.performClick();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        WXPayEntryActivity form = GoodsActivityTest.open(controllers, WXPayEntryActivity.class, started);
+        WXPayEntryActivity form = TestSupport.open(controllers, WXPayEntryActivity.class, started);
         assertEquals(goods.goodsBean.getProductName(), form.mTvName.getText().toString());
 
         assertEquals("请填写客户姓名", submit(form, "", "13800138000", "123456", ""));
@@ -138,7 +138,7 @@ public class WXPayEntryActivityTest {
         assertEquals("支付取消", ShadowToast.getTextOfLatestToast());
         assertEquals(false, form.isFinishing());
 
-        PaySuccessActivity done = GoodsActivityTest.open(controllers, PaySuccessActivity.class, null);
+        PaySuccessActivity done = TestSupport.open(controllers, PaySuccessActivity.class, null);
         ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
         assertTrue(done.mTvTime.getText().toString().matches("(29|30)s 后将"));
         ShadowLooper.idleMainLooper(31, TimeUnit.SECONDS);

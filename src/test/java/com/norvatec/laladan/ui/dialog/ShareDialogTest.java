@@ -46,7 +46,7 @@ public class ShareDialogTest {
         ShareUtils.context = RuntimeEnvironment.getApplication();
         GoodsActivityTest.addShareTarget("text/plain", "com.tencent.mm", "com.tencent.mm.ui.tools.ShareImgUI", "微信");
         GoodsActivityTest.addShareTarget("text/plain", "com.tencent.mobileqq", "com.tencent.mobileqq.activity.JumpActivity", "QQ");
-        MainActivity main = GoodsActivityTest.open(controllers, MainActivity.class, null);
+        MainActivity main = TestSupport.open(controllers, MainActivity.class, null);
         main.mTlMain.getChildAt(3).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         MyFragment my = GoodsActivityTest.fragment(main, MyFragment.class);

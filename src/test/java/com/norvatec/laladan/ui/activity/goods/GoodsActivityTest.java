@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -73,12 +72,6 @@ public class GoodsActivityTest {
         for (ActivityController<?> c : controllers) c.pause().stop().destroy();
     }
 
-    public static <T extends Activity> T open(List<ActivityController<?>> controllers, Class<T> type, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
-        controllers.add(c);
-        return c.get();
-    }
-
     private static Intent next(Class<?> expected) {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(expected.getName(), intent.getComponent().getClassName());
@@ -87,13 +80,13 @@ public class GoodsActivityTest {
 
     /** Opens the first product of the Home tab's list the way a tap on its row does. */
     public static GoodsActivity openFirstProduct(List<ActivityController<?>> controllers) {
-        MainActivity main = open(controllers, MainActivity.class, null);
+        MainActivity main = TestSupport.open(controllers, MainActivity.class, null);
         HomeFragment tab = fragment(main, HomeFragment.class);
         TestSupport.waitUntil(() -> tab.goodsAdapter.getItemCount() > 0);
         RecyclerView.ViewHolder row = tab.goodsAdapter.createViewHolder(tab.mRecyclerView, tab.goodsAdapter.getItemViewType(0));
         tab.goodsAdapter.bindViewHolder(row, 0);
         row.itemView.performClick();
-        GoodsActivity goods = open(controllers, GoodsActivity.class, next(GoodsActivity.class));
+        GoodsActivity goods = TestSupport.open(controllers, GoodsActivity.class, next(GoodsActivity.class));
         TestSupport.waitUntil(() -> goods.goodsBean != null && goods.shareUrl != null);
         return goods;
     }
@@ -139,7 +132,7 @@ public class GoodsActivityTest {
         clickItem((RecyclerView) fragment(goods, ProductShareDialog.class).mLlCustomLayout.getChildAt(0), 1);
         Intent started = next(PictorialActivity.class);
         assertEquals(goods.shareUrl, started.getStringExtra("url"));
-        PictorialActivity poster = open(controllers, PictorialActivity.class, started);
+        PictorialActivity poster = TestSupport.open(controllers, PictorialActivity.class, started);
         assertEquals(goods.goodsBean.getProductName(), poster.mTvName.getText().toString());
         assertEquals(goods.shareUrl, readQr(((BitmapDrawable) poster.mIvQRCode.getDrawable()).getBitmap()));
 
@@ -172,7 +165,7 @@ public class GoodsActivityTest {
     public void posterThatCannotBeDrawnIsNotShared() {
         GoodsBean bean = new GoodsBean();
         bean.setProductName("画报");
-        PictorialActivity poster = open(controllers, PictorialActivity.class,
+        PictorialActivity poster = TestSupport.open(controllers, PictorialActivity.class,
                 new Intent().putExtra("bean", bean).putExtra("url", "http://127.0.0.1/share"));
         poster.mCvGoods.setVisibility(View.GONE);
         poster.mCvGoods.layout(0, 0, 0, 0);

@@ -56,7 +56,7 @@ public class IncomeDetailActivityTest {
         IncomeTestSupport.paidOrder(user);
         Thread.sleep(10);
         TestSupport.await(new ApiClient().withdraw(user.getId(), "13912345678", null, "张三", 100, 1));
-        IncomeDetailActivity activity = IncomeTestSupport.open(controllers, IncomeDetailActivity.class, new Intent());
+        IncomeDetailActivity activity = TestSupport.open(controllers, IncomeDetailActivity.class, new Intent());
         TestSupport.waitUntil(() -> activity.mAdapter.getItemCount() == 1);
         assertEquals("提现", text(activity, 0, R.id.tv_type));
         assertEquals("-100.0", text(activity, 0, R.id.tv_amount));
@@ -78,7 +78,7 @@ public class IncomeDetailActivityTest {
     @Test
     public void failureShowsItsToast() {
         ApiClient.BASE_URL = "http://127.0.0.1:9/";
-        IncomeTestSupport.open(controllers, IncomeDetailActivity.class, new Intent());
+        TestSupport.open(controllers, IncomeDetailActivity.class, new Intent());
         TestSupport.waitUntil(() -> "获取收入明细失败，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

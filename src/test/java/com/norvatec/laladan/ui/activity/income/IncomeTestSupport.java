@@ -2,8 +2,6 @@ package com.norvatec.laladan.ui.activity.income;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -13,32 +11,21 @@ import app.network.ApiClient;
 
 import com.norvatec.laladan.model.bean.UserBean;
 
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
-
-import java.util.List;
-
 import server.StubServer;
 import testsupport.TestSupport;
 
-/** Shared by the income tests: earnings made through the stand-in, screens opened and list rows laid out. */
+/** Shared by the income tests: earnings made through the stand-in, and list rows laid out. */
 public final class IncomeTestSupport {
 
     private IncomeTestSupport() {
     }
 
-    /** Orders product P001 (2980 at the new user's 10 %) and has WeChat's notice pay it: 298 of earnings. */
+    /** Orders product P001 (2980 at the new user's 10 %) and marks it paid in the stand-in: 298 of earnings. */
     public static void paidOrder(UserBean user) {
         ApiClient api = new ApiClient();
         TestSupport.await(api.placeOrder("P001", user.getId(), 1, 2980, "李四", "13800000000", "", "", false));
         String code = TestSupport.await(api.getOrderList(user.getId(), 2, -1, 1, 1)).getPageInfo().getList().get(0).getOrderCode();
         StubServer.pay(code);
-    }
-
-    public static <T extends Activity> T open(List<ActivityController<?>> controllers, Class<T> type, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
-        controllers.add(c);
-        return c.get();
     }
 
     /** The item view of a list row, after laying the list out. */

@@ -55,7 +55,7 @@ public class OrderActivityTest {
 
     private OrderFragment list(int status) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class).putExtra("status", status);
-        OrderActivity activity = IncomeTestSupport.open(controllers, OrderActivity.class, intent);
+        OrderActivity activity = TestSupport.open(controllers, OrderActivity.class, intent);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("订单", ((TextView) ((ViewGroup) activity.mTabLayout.getChildAt(0)).getChildAt(0)).getText().toString());
         return (OrderFragment) activity.getSupportFragmentManager().getFragments().get(0);

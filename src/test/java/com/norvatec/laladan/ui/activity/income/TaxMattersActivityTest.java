@@ -40,7 +40,7 @@ public class TaxMattersActivityTest {
 
     @Test
     public void showsTheTaxNotice() {
-        TaxMattersActivity activity = IncomeTestSupport.open(controllers, TaxMattersActivity.class, new Intent());
+        TaxMattersActivity activity = TestSupport.open(controllers, TaxMattersActivity.class, new Intent());
         TestSupport.waitUntil(() -> activity.mTvDesc.getText().length() > 0);
         assertEquals(StubServer.seed.taxationMessage, activity.mTvDesc.getText().toString());
     }
@@ -48,7 +48,7 @@ public class TaxMattersActivityTest {
     @Test
     public void failureShowsItsToast() {
         ApiClient.BASE_URL = "http://127.0.0.1:9/";
-        IncomeTestSupport.open(controllers, TaxMattersActivity.class, new Intent());
+        TestSupport.open(controllers, TaxMattersActivity.class, new Intent());
         TestSupport.waitUntil(() -> "获取税款事宜失败".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -51,7 +51,7 @@ public class WithdrawActivityTest {
     }
 
     private WithdrawActivity form(boolean alipay, String code, String confirm, String name, String money) {
-        return fill(IncomeTestSupport.open(controllers, WithdrawActivity.class, new Intent()), alipay, code, confirm, name, money);
+        return fill(TestSupport.open(controllers, WithdrawActivity.class, new Intent()), alipay, code, confirm, name, money);
     }
 
     private WithdrawActivity fill(WithdrawActivity activity, boolean alipay, String code, String confirm, String name, String money) {
@@ -83,7 +83,7 @@ public class WithdrawActivityTest {
 
         Intent finish = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(WithdrawFinishActivity.class.getName(), finish.getComponent().getClassName());
-        WithdrawFinishActivity done = IncomeTestSupport.open(controllers, WithdrawFinishActivity.class, finish);
+        WithdrawFinishActivity done = TestSupport.open(controllers, WithdrawFinishActivity.class, finish);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
         assertTrue(done.mTvTime.getText().toString().matches("[23]s 后将") && !done.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
@@ -107,7 +107,7 @@ public class WithdrawActivityTest {
                 {"1", "a@b.cn", "a@b.cn", "张三", "", "提现金额不能为空"},
                 {"1", "a@b.cn", "a@b.cn", "张三", "99.9", "提现金额不能小于100"},
         };
-        WithdrawActivity activity = IncomeTestSupport.open(controllers, WithdrawActivity.class, new Intent());
+        WithdrawActivity activity = TestSupport.open(controllers, WithdrawActivity.class, new Intent());
         for (String[] c : cases) {
             fill(activity, "1".equals(c[0]), c[1], c[2], c[3], c[4]);
             assertEquals(c[5], ShadowToast.getTextOfLatestToast());

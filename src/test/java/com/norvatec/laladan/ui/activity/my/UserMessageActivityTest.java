@@ -54,7 +54,7 @@ public class UserMessageActivityTest {
     }
 
     private <T extends android.app.Activity> T open(Class<T> type, Intent intent) {
-        return IncomeTestSupport.open(controllers, type, intent);
+        return TestSupport.open(controllers, type, intent);
     }
 
     @Test

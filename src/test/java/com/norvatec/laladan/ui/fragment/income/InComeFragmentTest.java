@@ -53,7 +53,7 @@ public class InComeFragmentTest {
     }
 
     private InComeFragment incomeTab() {
-        MainActivity main = IncomeTestSupport.open(controllers, MainActivity.class, null);
+        MainActivity main = TestSupport.open(controllers, MainActivity.class, null);
         main.mTlMain.getChildAt(2).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return main.inComeFragment;
