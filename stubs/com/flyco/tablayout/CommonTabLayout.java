@@ -56,6 +56,7 @@ public class CommonTabLayout extends LinearLayout {
             tab.addView(new ImageView(getContext()));
             TextView title = new TextView(getContext());
             title.setText(tabs.get(i).getTabTitle());
+            title.setGravity(Gravity.CENTER);
             tab.addView(title);
             FrameLayout cell = new FrameLayout(getContext());
             cell.addView(tab, new FrameLayout.LayoutParams(-1, -1));
@@ -63,7 +64,10 @@ public class CommonTabLayout extends LinearLayout {
             badge.setTextColor(Color.WHITE);
             badge.setBackgroundColor(Color.RED);
             badge.setVisibility(GONE);
-            cell.addView(badge, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
+            // at the upper right of the icon, which sits centred in the cell
+            FrameLayout.LayoutParams badgeParams = new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.CENTER_HORIZONTAL);
+            badgeParams.leftMargin = (int) (12 * getResources().getDisplayMetrics().density);
+            cell.addView(badge, badgeParams);
             badges.add(badge);
             cell.setOnClickListener(new OnClickListener() {
                 @Override

@@ -28,8 +28,8 @@ public class AddOrderPresenter extends AccountPresenter {
     public void addOrder(AddOrderBean addOrderBean) {
 
         view.showLoading();
-        // Needs a logged-in user, because getUser() is used without a null check. The arguments
-        // are positional and must follow the order of ApiClient.submitProjectRequest.
+        // Needs a logged-in user, because MyApplication.instance.user is used without a null check.
+        // The arguments are positional and must follow the order of ApiClient.submitProjectRequest.
         addDisposable(api.submitProjectRequest(MyApplication.instance.user.getId(), addOrderBean.getType(), addOrderBean.getMainProductType(), addOrderBean.getDest(),
                 addOrderBean.getCustomerTyep(), addOrderBean.getIsTender(), addOrderBean.getIsAssist(), addOrderBean.getCompanyName(),
                 addOrderBean.getCustomerName(), addOrderBean.getCustomerPhone(), addOrderBean.getWeChat(), addOrderBean.getQq()).subscribe(new Consumer<BaseResponse>() {

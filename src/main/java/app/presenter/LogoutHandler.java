@@ -7,7 +7,7 @@ import com.norvatec.laladan.model.bean.BaseResponse;
 import io.reactivex.functions.Consumer;
 
 /**
- * Calls onLogoutSuccess on status 200. Otherwise it shows the server message, printed as "null"
+ * Calls onDone on status 200. Otherwise it shows the server message, printed as "null"
  * when that message is null.
  */
 public class LogoutHandler implements Consumer<BaseResponse> {

@@ -5,8 +5,7 @@ import com.norvatec.laladan.model.bean.BaseResponse;
 import io.reactivex.functions.Consumer;
 
 /**
- * Forwards the string payload (the share URL) of a 200 response to showError, where the goods
- * screen stores it. Other statuses are dropped
+ * Forwards the string payload of a 200 response to showError. Other statuses are dropped
  * with no message.
  */
 public class TokenHandler implements Consumer<BaseResponse<String>> {

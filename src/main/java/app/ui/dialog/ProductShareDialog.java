@@ -49,8 +49,8 @@ public class ProductShareDialog extends ShareDialog {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         List<ShareBean> list = new ArrayList<>();
-        list.add(new ShareBean("", "", "复制链接", getResources().getDrawable(R.mipmap.share_save_lianjie)));
-         list.add(new ShareBean("", "", "生成海报", getResources().getDrawable(R.mipmap.share_save)));
+        list.add(new ShareBean("", "", "", getResources().getDrawable(R.mipmap.share_save_lianjie)));
+         list.add(new ShareBean("", "", "", getResources().getDrawable(R.mipmap.share_save)));
         mVpShare.setVisibility(View.GONE);
         mLlDot.setVisibility(View.GONE);
 

@@ -74,7 +74,7 @@ public class MessageActivity extends BaseActivity<SystemMessagePresenter> implem
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        mTitleView.setTitle("系统消息");
+        mTitleView.setTitle("");
         mTitleView.setOnTitleViewListener(new MessageBackListener(this));
 
         mRefreshLayout.setOnRefreshListener(new MessageRefreshListener(this));

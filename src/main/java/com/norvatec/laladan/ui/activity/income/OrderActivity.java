@@ -28,9 +28,6 @@ public class OrderActivity extends BaseSimpleActivity {
     public SlidingTabLayout mTabLayout;
     @BindView(R.id.vpCategory)
     public ViewPager mVpCategory;
-    /**
-     * Holds one title, matching the single fragment created below.
-     */
     public int[] mTabColors = new int[]{R.string.order_tab_title};
 
     @Override

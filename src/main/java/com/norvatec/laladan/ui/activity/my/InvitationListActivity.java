@@ -119,8 +119,8 @@ public class InvitationListActivity extends BaseActivity<InvitePresenter> implem
     }
 
     /**
-     * Needs a logged-in user, because getUser() is dereferenced without a check. Page size is
-     * StoragePaths.retryDelay, and results come back through the presenter's consumers.
+     * Needs a logged-in user, because MyApplication.instance.user is dereferenced without a check.
+     * Page size is StoragePaths.retryDelay, and results come back through the presenter's consumers.
      */
     public final void requestInvitations(int page) {
         String userId = MyApplication.instance.user.getId();

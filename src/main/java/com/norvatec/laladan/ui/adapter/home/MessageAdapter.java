@@ -30,7 +30,7 @@ public class MessageAdapter extends BaseRecyclerAdapter<MessageBean> {
     public void onBindViewHolder(RecyclerView.ViewHolder h, int position) {
         final MessageBean bean = items.get(position);
         ViewHolder holder = (ViewHolder) h;
-        holder.mTvType.setText(bean.getType() == 1 ? "热门" : "公告");
+        holder.mTvType.setText(bean.getType() == 1 ? "" : "");
         holder.mTvTitle.setText(bean.getTitle());
         holder.mTvTime.setText(DateUtils.formatDate(bean.getCreateTime()));
         holder.mDotView.setVisibility(bean.getIsRead() == 0 ? View.VISIBLE : View.INVISIBLE);

@@ -29,7 +29,7 @@ public class SearchAdapter extends BaseRecyclerAdapter<GoodsBean> {
         final GoodsBean bean = items.get(position);
         ViewHolder holder = (ViewHolder) h;
         holder.mTvTitle.setText(bean.getProductName());
-        holder.mTvType.setText(bean.getProductType() == 1 ? "小项目" : "大项目");
+        holder.mTvType.setText(bean.getProductType() == 1 ? "" : "");
         holder.mAvPrice.setAmountText(bean.getProductPrice() + "");
         holder.mTvCount.setText(bean.getProductSalesNumber() + "");
         holder.mAvEarn.setAmountText((bean.getProductPrice() * bean.getRate()) + "");

@@ -34,7 +34,7 @@ public class IncomeDetailAdapter extends BaseRecyclerAdapter<IncomeDetailBean> {
         holder.mTvDate.setText(DateUtils.formatDate(bean.getCreateTime()));
         String type = bean.getType();
         double money = bean.getMoney();
-        holder.mTvAmount.setText("" + ("提现".equals(type) ? ("-" + money) : "订单收益".equals(type) ? ("+" + money) : money));
+        holder.mTvAmount.setText("" + ("".equals(type) ? ("-" + money) : "".equals(type) ? ("+" + money) : money));
         holder.mTvStatus.setText(TextUtils.isEmpty(bean.getStatus()) ? "" : bean.getStatus());
         holder.mTvType.setText(bean.getType());
     }

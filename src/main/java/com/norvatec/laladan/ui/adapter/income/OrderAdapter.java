@@ -47,6 +47,7 @@ public class OrderAdapter extends BaseRecyclerAdapter<OrderBean> {
         if (bean.getMakeProductType() == 1) {
             holder.mTvTitle.setText(bean.getProjectDescribe() != null ? bean.getProjectDescribe() : remark);
             holder.mTvIncome.setVisibility(View.VISIBLE);
+            holder.mLlQuestionMark.setVisibility(View.GONE);
         } else {
             holder.mTvTitle.setText(bean.getProjectDescribe() == null ? remark : bean.getProjectDescribe());
             holder.mTvAmount.setText(bean.getPayMoney() == null ? remark : bean.getPayMoney() + "");

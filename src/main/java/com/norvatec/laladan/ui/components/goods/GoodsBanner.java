@@ -37,9 +37,7 @@ public class GoodsBanner extends LinearLayout {
 
     public final void initView() {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.view_goods_banner, this, true);
-        // This view carries the id "banner" itself in the goods layout, so findViewById would
-        // return this view: the inflated ConvenientBanner is its only child.
-        banner = (ConvenientBanner) getChildAt(0);
+        banner = (ConvenientBanner) view.findViewById(R.id.banner);
 
         // Square banner: height equals the screen width
         int screenWidth = DensityUtil.getScreenWidth(getContext());

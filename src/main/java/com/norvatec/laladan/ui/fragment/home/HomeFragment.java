@@ -114,7 +114,7 @@ public class HomeFragment extends BasePresenterFragment<HomeDataPresenter> imple
                                 presenter.loadGoodsList(1, 30);
                                 break;
                             case 1005:
-                                // extra is subtracted from the shown count; a result of zero or
+                                // texts is subtracted from the shown count; a result of zero or
                                 // below hides the dot.
                                 updateUnreadCount(mDotView.getNumber() - valueHolder.texts);
                         }
@@ -206,7 +206,7 @@ public class HomeFragment extends BasePresenterFragment<HomeDataPresenter> imple
         //为foot填充正常的高度
         View foot = mRecyclerView.getFootView();
         ViewGroup.LayoutParams layoutParams = foot.getLayoutParams();
-        // footHeight is in dp and converted to pixels here.
+        // retryLimit is in dp and converted to pixels here.
         layoutParams.height = DensityUtil.dp2px(StoragePaths.retryLimit);
         foot.setLayoutParams(layoutParams);
 
@@ -231,7 +231,7 @@ public class HomeFragment extends BasePresenterFragment<HomeDataPresenter> imple
                     .subscribe(new BannerConsumer(presenter), new ErrorConsumer2(presenter)));
             presenter.loadGoodsList(1, 30);
             presenter.loadBanners();
-            // getUser() must return a non-null user here, or this throws.
+            // MyApplication.instance.user must be non-null here, or this throws.
             presenter.loadSearchResults(MyApplication.instance.user.getId(), "", pageIndex, StoragePaths.retryDelay);
             presenter.addDisposable(presenter.api.apiService.getUnreadSystemMessage()
                     .subscribeOn(Schedulers.io())

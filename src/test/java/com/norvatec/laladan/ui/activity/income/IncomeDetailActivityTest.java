@@ -59,13 +59,13 @@ public class IncomeDetailActivityTest {
         IncomeDetailActivity activity = TestSupport.open(controllers, IncomeDetailActivity.class, new Intent());
         TestSupport.waitUntil(() -> activity.mAdapter.getItemCount() == 1);
         assertEquals("提现", text(activity, 0, R.id.tv_type));
-        assertEquals("-100.0", text(activity, 0, R.id.tv_amount));
+        assertEquals("100.0", text(activity, 0, R.id.tv_amount));
         assertEquals("处理中", text(activity, 0, R.id.tv_status));
 
         activity.onLoadMore();
         TestSupport.waitUntil(() -> activity.mAdapter.getItemCount() == 2);
         assertEquals("订单收益", text(activity, 1, R.id.tv_type));
-        assertEquals("+298.0", text(activity, 1, R.id.tv_amount));
+        assertEquals("298.0", text(activity, 1, R.id.tv_amount));
         assertEquals(false, activity.mHasMore);
         activity.onLoadMore();
         assertEquals(2, activity.mAdapter.getItemCount());

@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.network.ApiClient;
 import app.storage.StoragePaths;
 
@@ -88,6 +90,10 @@ public class OrderActivityTest {
         assertEquals("等待预约", text(all, 1, R.id.tv_status));
         assertEquals("一口价", text(all, 1, R.id.tv_type));
         assertEquals("298.00", text(all, 1, R.id.tv_income));
+        // the custom-project row's holder, reused for the fixed-price row, drops its "?"
+        RecyclerView.ViewHolder reused = all.mRecycleView.findViewHolderForAdapterPosition(0);
+        all.adapter.onBindViewHolder(reused, 1);
+        assertEquals(View.GONE, reused.itemView.findViewById(R.id.ll_question_mark).getVisibility());
         assertEquals(false, all.hasMore);
 
         OrderFragment paid = list(1);
