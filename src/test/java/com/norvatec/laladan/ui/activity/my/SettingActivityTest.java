@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
-import android.os.Looper;
 
 import app.cache.CacheSingleton;
 import app.cache.ValueHolder;
@@ -51,8 +50,10 @@ public class SettingActivityTest {
     /** Opens the settings screen as the My tab's avatar does. */
     private SettingActivity openSettings() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // The My tab asks the server for the user; its answer, late, would overwrite a new avatar.
+        MyApplication.instance.user.setRate(-1);
         main.mTlMain.getChildAt(3).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.waitUntil(() -> MyApplication.instance.user.getRate() >= 0);
         main.myFragment.mIvHead.performClick();
         Intent started = shadowOf(main).getNextStartedActivity();
         return Robolectric.buildActivity(SettingActivity.class, started).setup().get();

@@ -78,7 +78,8 @@ public class HomeFragmentTest {
         TestSupport.await(new ApiClient().placeOrder(StubServer.seed.products.get(0).id, user.getId(), 1, 100, "张三", "13900000000", "", "", false));
         HomeFragment home = openHome();
         TestSupport.waitUntil(() -> home.goodsAdapter.getItemCount() == 10 && home.userRanking.rankingList != null
-                && home.latestNews.mMvLatestNews.getChildCount() > 0 && home.mDotView.getVisibility() == View.VISIBLE);
+                && home.latestNews.mMvLatestNews.getChildCount() > 0 && home.mDotView.getVisibility() == View.VISIBLE
+                && ((ViewPager) home.banner.banner.getChildAt(0)).getAdapter() != null);
 
         assertEquals(StubServer.seed.banners.size(), ((ViewPager) home.banner.banner.getChildAt(0)).getAdapter().getCount());
         View news = home.latestNews.mMvLatestNews.getChildAt(0);
