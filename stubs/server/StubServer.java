@@ -101,7 +101,7 @@ public class StubServer {
 
     static class User {
         String id, userName, phoneNumber, email, promotionCode, promoterId, realName, sex, professional,
-                permanentAddress, headPortraitUrl, idCardPath;
+                permanentAddress, schoolName, schoolInfoName, headPortraitUrl, idCardPath;
         int userLevel, validate;
         double rate;
         transient String password, token, deviceId;
@@ -396,7 +396,7 @@ public class StubServer {
             case "/app/queryUserInfo":
                 return list(List.of(view(u)));
             case "/app/perfectUserMessage": {
-                for (String field : new String[]{"realName", "sex", "professional", "permanentAddress", "idCardPath"}) {
+                for (String field : new String[]{"realName", "sex", "professional", "permanentAddress", "schoolName", "schoolInfoName", "idCardPath"}) {
                     if (!str(body, field).isEmpty()) {
                         setField(u, field, str(body, field));
                     }

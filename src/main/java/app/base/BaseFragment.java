@@ -96,8 +96,10 @@ public abstract class BaseFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Release errors are printed and swallowed so teardown finishes. dataLoaded is not reset,
-        // so a recreated view does not reload.
+        // so a recreated view does not reload. viewCreated is, so a page shown while its view is
+        // gone loads once the view is back.
         try {
+            viewCreated = false;
             rootView = null;
             savedState = null;
             if (unbinder != null) {

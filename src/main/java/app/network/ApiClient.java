@@ -265,9 +265,11 @@ public class ApiClient {
      * 完善个人信息
      */
     public Observable<BaseResponse<UserDataBean>> submitUserInfo(String userId, String professional, String sex, String realName,
-                                                                 String permanentAddress, String idCardPath) {
+                                                                 String permanentAddress, String schoolName,
+                                                                 String schoolInfoName, String idCardPath) {
         return io(apiService.modifyUserData(body("userId", userId, "professional", professional, "sex", sex, "realName", realName,
-                "permanentAddress", permanentAddress, "idCardPath", idCardPath)));
+                "permanentAddress", permanentAddress, "schoolName", schoolName, "schoolInfoName", schoolInfoName,
+                "idCardPath", idCardPath)));
     }
 
     /**

@@ -24,8 +24,8 @@ public class UserInfoResponseConsumer implements Consumer {
         // error alike.
         presenter.view.hideLoading();
         if (response.getStatus() == 200) {
-            // An empty list ends silently, with no save, no toast and no onSaved.
-            if (response.getList().size() <= 0) return;
+            // A missing or empty list ends silently, with no save, no toast and no onSaved.
+            if (response.getList() == null || response.getList().size() <= 0) return;
             
             // Only the first entry is used; any further entries are ignored.
             final UserDataBean bean = (UserDataBean) response.getList().get(0);

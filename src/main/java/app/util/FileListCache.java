@@ -2,6 +2,7 @@ package app.util;
 
 import android.content.Context;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -29,8 +30,9 @@ public class FileListCache<T> {
             return;
         }
         delete();
+        FileOutputStream fileOutputStream = null;
         try {
-            FileOutputStream fileOutputStream = new FileOutputStream(filePath);
+            fileOutputStream = new FileOutputStream(filePath);
             ObjectOutputStream objectOutputStream = new ObjectOutputStream(fileOutputStream);
             objectOutputStream.writeObject(list);
             objectOutputStream.close();
@@ -39,6 +41,8 @@ public class FileListCache<T> {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            close(fileOutputStream);
         }
     }
 
@@ -64,8 +68,18 @@ public class FileListCache<T> {
             e.printStackTrace();
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
+        } finally {
+            close(fileInputStream);
         }
         return list;
+    }
+
+    /** Closes a stream that an error may have left open; a second close does nothing. */
+    private static void close(Closeable stream) {
+        try {
+            if (stream != null) stream.close();
+        } catch (IOException ignored) {
+        }
     }
 
     public synchronized List<T> get() {

@@ -209,8 +209,8 @@ public class RxHooks {
 
     public static boolean isValidAccount(String account) {
         if (TextUtils.isEmpty(account)) return false;
-        // The account must begin with a letter, followed by letters, digits, '-' or '_'.
-        return Pattern.compile("^[a-zA-Z]([-_a-zA-Z0-9]{5,19})+$").matcher(account).matches(); //正则表达式验证
+        // The account must begin with a letter, followed by 5 to 19 letters, digits, '-' or '_'.
+        return Pattern.compile("^[a-zA-Z][-_a-zA-Z0-9]{5,19}$").matcher(account).matches(); //正则表达式验证
     }
 
     public static boolean isValidNumber(String phone) {

@@ -142,6 +142,10 @@ public class StatusBar {
             tempParent.addView(statusBar, params);
 
             View drawerChild = activity.findViewById(contentViewId);
+            if (drawerChild.getParent() != drawerLayout) {// 状态栏颜色已移走内容，只换其背景
+                ((ViewGroup) drawerChild.getParent()).getChildAt(0).setBackground(background);
+                return;
+            }
             drawerLayout.removeView(drawerChild);
             tempParent.addView(drawerChild, drawerChild.getLayoutParams());
             drawerLayout.addView(tempParent, 0);

@@ -101,6 +101,8 @@ public class TextPopupWindow extends PopupWindow {
 
         up_param.leftMargin = margin;
         down_param.leftMargin = margin;
+        upArrow.setLayoutParams(up_param);
+        downArrow.setLayoutParams(down_param);
     }
 
 }

@@ -1,5 +1,6 @@
 package app.util.download;
 
+import app.util.RxHooks;
 import data.prefs.PrefsHelper;
 
 import android.os.Handler;
@@ -21,9 +22,11 @@ public class DownloadWorker implements ApkDownloader.DownloadHolder.DownloadList
     }
 
     public void downloadFile(Handler handler) {
+        HttpURLConnection conn = null;
+        FileOutputStream fos = null;
         try {
             URL url = new URL(owner.downloadUrl);
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
             conn.setRequestProperty("token", PrefsHelper.getToken());
             conn.connect();
             //获取文件大小
@@ -35,16 +38,16 @@ public class DownloadWorker implements ApkDownloader.DownloadHolder.DownloadList
                 file.mkdirs();
             }
             File ApkFile = new File(ApkDownloader.apkFilePath);
-            FileOutputStream fos = new FileOutputStream(ApkFile);
+            fos = new FileOutputStream(ApkFile);
             int count = 0;
             //缓存
             byte[] buf = new byte[1024];
             //写入到文件中
             do{
                 int numread = is.read(buf);
-                count += numread;
-                //计算进度条位置
-                owner.progress = (int) (((float) count / length) * 100);
+                if (numread > 0) count += numread;
+                //计算进度条位置，没有文件大小时不计
+                if (length > 0) owner.progress = (int) (((float) count / length) * 100);
                 //更新进度
                 handler.sendEmptyMessage(1);
                 if (numread <= 0) {
@@ -60,8 +63,18 @@ public class DownloadWorker implements ApkDownloader.DownloadHolder.DownloadList
             is.close();
         } catch (MalformedURLException e) {
             e.printStackTrace();
+            owner.progressDialog.dismiss();
+            handler.sendEmptyMessage(3);
         } catch (IOException e) {
             e.printStackTrace();
+            owner.progressDialog.dismiss();
+            handler.sendEmptyMessage(3);
+        } finally {
+            try {
+                if (fos != null) fos.close();
+            } catch (IOException ignored) {
+            }
+            if (conn != null) conn.disconnect();
         }
     }
 
@@ -74,6 +87,10 @@ public class DownloadWorker implements ApkDownloader.DownloadHolder.DownloadList
             case 2:
                 //安装文件
                 owner.installApk();
+                break;
+            case 3:
+                //下载失败
+                RxHooks.showShortToast("下载失败，请稍后再试");
                 break;
         }
     }

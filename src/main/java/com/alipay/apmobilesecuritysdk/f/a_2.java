@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Environment;
 
 import java.io.File;
+import java.io.FileWriter;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -99,10 +100,11 @@ public class a_2
                         }
                     }
                     object.put(key, TextCipher.encrypt(TextCipher.defaultKey(), value));
-                    // The updated JSON is not persisted; the system property and the external file are cleared
-                    object.toString();
+                    // The updated JSON is kept in the system property and the external file named
+                    // after name.
+                    String updated = object.toString();
                     try {
-                        System.clearProperty(name);
+                        System.setProperty(name, updated);
                     } catch (Throwable ignored) {
                     }
                     if (PrefsHelper.canUseExternalStorage()) {
@@ -110,9 +112,10 @@ public class a_2
                         try {
                             if (PrefsHelper.canUseExternalStorage()) {
                                 File file = new File(Environment.getExternalStorageDirectory(), path);
-                                if (file.exists() && file.isFile()) {
-                                    file.delete();
-                                }
+                                file.getParentFile().mkdirs();
+                                FileWriter writer = new FileWriter(file);
+                                writer.write(updated);
+                                writer.close();
                             }
                         } catch (Exception ignored) {
                         }

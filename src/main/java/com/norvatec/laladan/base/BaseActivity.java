@@ -54,7 +54,8 @@ public abstract class BaseActivity<V extends PresenterBase> extends BaseSimpleAc
 
     @Override
     public void onDestroy() {
-
+        // A loading dialog still up goes with the screen, so its window does not leak.
+        hideLoading();
         // Clears the presenter's view and releases its subscriptions. disposables is set to null,
         // so a second call skips the release.
         if (presenter != null) {

@@ -118,6 +118,7 @@ public class WXPayEntryActivityTest {
         assertEquals("QQ不能为空", submit(form, "张三", "13800138000", "", ""));
         assertEquals("QQ格式不正确", submit(form, "张三", "13800138000", "0123", ""));
         assertEquals("微信格式不正确", submit(form, "张三", "13800138000", "123456", "1abc"));
+        assertEquals("微信格式不正确", submit(form, "张三", "13800138000", "123456", "wx_zhang3_1234567890_abcdefgh"));
         assertEquals(0, orders().size());
 
         // quantity: less never goes under 1

@@ -13,7 +13,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.util.DateUtils;
-import app.util.DensityUtil;
 
 import com.norvatec.laladan.R;
 
@@ -137,10 +136,10 @@ public class AmountView extends LinearLayout {
     public void setShowDeleteLine(boolean deleteLine) {
         if (deleteLine) {
             if (unitView != null && amountView != null) {
-                // setFlags replaces the whole paint flag set with strike-through alone. false
-                // leaves an earlier strike-through in place.
-                unitView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-                amountView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                // Strike-through is added to the paint's other flags. false leaves an earlier
+                // strike-through in place.
+                unitView.getPaint().setFlags(unitView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                amountView.getPaint().setFlags(amountView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             }
         }
     }
@@ -170,11 +169,11 @@ public class AmountView extends LinearLayout {
      */
     public void setSpacing(int spacing) {
         if (spacing > 0) {
-            // Only the unit view's right margin is set, converted by DensityUtil.dpToPx. Its other
-            // margins are reset to 0. The cast needs the unit view to sit directly in a
+            // Only the unit view's right margin is set, in pixels as the XML dimension gives it.
+            // Its other margins are reset to 0. The cast needs the unit view to sit directly in a
             // LinearLayout.
             LinearLayout.LayoutParams params = (LayoutParams) unitView.getLayoutParams();
-            params.setMargins(0, 0, DensityUtil.dpToPx(spacing), 0);
+            params.setMargins(0, 0, spacing, 0);
             unitView.setLayoutParams(params);
         }
     }

@@ -10,8 +10,6 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.util.DensityUtil;
-
 import com.norvatec.laladan.R;
 
 /**
@@ -153,10 +151,11 @@ public class FormInputView extends LinearLayout {
      */
     public void setSpacing(int spacing) {
         if (spacing > 0) {
-            // Only the container's right margin is set, converted by DensityUtil.dpToPx. Its other
-            // margins are reset to 0. The cast needs the container's parent to be a LinearLayout.
+            // Only the container's right margin is set, in pixels as the XML dimension gives it.
+            // Its other margins are reset to 0. The cast needs the container's parent to be a
+            // LinearLayout.
             LinearLayout.LayoutParams params = (LayoutParams) container.getLayoutParams();
-            params.setMargins(0, 0, DensityUtil.dpToPx(spacing), 0);
+            params.setMargins(0, 0, spacing, 0);
             container.setLayoutParams(params);
         }
     }

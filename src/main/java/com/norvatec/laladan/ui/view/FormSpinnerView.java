@@ -12,7 +12,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import app.ui.listener.SpinnerItemSelectedListener;
-import app.util.DensityUtil;
 
 import com.norvatec.laladan.R;
 
@@ -127,7 +126,7 @@ public class FormSpinnerView extends LinearLayout {
     public void setSpacing(int spacing) {
         if (spacing > 0) {
             LinearLayout.LayoutParams params = (LayoutParams) container.getLayoutParams();
-            params.setMargins(0, 0, DensityUtil.dpToPx(spacing), 0);
+            params.setMargins(0, 0, spacing, 0);
             container.setLayoutParams(params);
         }
     }

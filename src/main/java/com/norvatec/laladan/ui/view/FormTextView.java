@@ -9,8 +9,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.util.DensityUtil;
-
 import com.norvatec.laladan.R;
 
 /**
@@ -120,9 +118,9 @@ public class FormTextView extends LinearLayout {
         if (spacing > 0) {
             LinearLayout.LayoutParams params =
                     (LayoutParams) container.getLayoutParams();
-            // Only the container's right margin is set, converted by DensityUtil.dpToPx. Its other
-            // margins are reset to 0.
-            params.setMargins(0, 0, DensityUtil.dpToPx(spacing), 0);
+            // Only the container's right margin is set, in pixels as the XML dimension gives it.
+            // Its other margins are reset to 0.
+            params.setMargins(0, 0, spacing, 0);
             container.setLayoutParams(params);
         }
     }

@@ -140,6 +140,7 @@ public class InputNumberView extends LinearLayout implements View.OnClickListene
                 if (listener != null) WXPayEntryActivity.changeNumber(((InputNumberListener) listener).activity, getNumber() + 1);
                 else {
                     int number = getNumber() + 1;
+                    if (maxValue > 0 && number > maxValue) number = maxValue;
                     editText.setText(String.valueOf(number));
                     editText.setSelection(editText.getText().length());
                 }

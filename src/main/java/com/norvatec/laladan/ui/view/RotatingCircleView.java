@@ -112,9 +112,9 @@ public class RotatingCircleView extends AppCompatImageView {
     }
 
     /**
-     * A BitmapDrawable returns its own bitmap, and a ColorDrawable is drawn into a 1x1 bitmap.
-     * Other drawables are drawn at their intrinsic size, and a size of -1 makes createBitmap
-     * throw. Only OutOfMemoryError is caught, and it yields null.
+     * A BitmapDrawable returns its own bitmap, and a ColorDrawable, or any drawable without an
+     * intrinsic size (such as a shape), is drawn into a 1x1 bitmap. Other drawables are drawn at
+     * their intrinsic size. Only OutOfMemoryError is caught, and it yields null.
      */
     public final Bitmap toBitmap(Drawable drawable) {
         if (drawable == null) {
@@ -126,7 +126,7 @@ public class RotatingCircleView extends AppCompatImageView {
         try {
             Bitmap bitmap;
 
-            if (drawable instanceof ColorDrawable) {
+            if (drawable instanceof ColorDrawable || drawable.getIntrinsicWidth() <= 0 || drawable.getIntrinsicHeight() <= 0) {
                 bitmap = Bitmap.createBitmap(1, 1, BITMAP_CONFIG);
             } else {
                 bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), BITMAP_CONFIG);

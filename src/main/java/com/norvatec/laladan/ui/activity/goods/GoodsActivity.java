@@ -140,9 +140,9 @@ public class GoodsActivity extends BaseActivity<HomePresenter> implements GoodsD
         goodsBean = goods;
         mAmountView.setAmountText(goods.getProductPrice() + "");
         mTvEarning.setText(goods.getPromotionEarning() + "");
-        // The rate is scaled by 100 before "%" is appended, so a stored fraction displays as a
-        // percentage. No rounding is done.
-        mTvRate.setText(goods.getRate() * 100 + "%");
+        // The rate is scaled by 100 and rounded to two places before "%" is appended, so a stored
+        // fraction displays as a percentage.
+        mTvRate.setText(Math.round(goods.getRate() * 10000) / 100.0 + "%");
         mTvName.setText(goods.getProductName());
         mTvServiceCommitment.setText(goods.getServiceCommitment() + "");
         // API 24 and later take the flags overload, while older versions only have the

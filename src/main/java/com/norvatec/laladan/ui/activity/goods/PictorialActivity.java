@@ -162,7 +162,7 @@ public class PictorialActivity extends BaseActivity<HomePresenter> {
                 boolean saveSuccess = false;
                 try {
                     out = new FileOutputStream(targetFile);
-                    temp.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    temp.compress(Bitmap.CompressFormat.PNG, 100, out);
                     saveSuccess = true;
                 } catch (FileNotFoundException e) {
                     saveSuccess = false;

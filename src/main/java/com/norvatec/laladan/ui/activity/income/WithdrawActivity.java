@@ -78,8 +78,8 @@ public class WithdrawActivity extends BaseActivity<WithdrawPresenter> implements
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        // Hint and input type are chosen once here, from the checkbox state the layout starts
-        // with. switchPayType later changes only the labels and checkboxes.
+        // Hint and input type are chosen here from the checkbox state the layout starts with, and
+        // again by switchPayType each time the payout type changes.
         if (mCbAlipay.isChecked()) {
             switchPayType(true);
             mEditCode.setHint("请输入账号");
@@ -104,9 +104,24 @@ public class WithdrawActivity extends BaseActivity<WithdrawPresenter> implements
         if (isAlipay) {
             mTvCode.setText("支付宝账号：");
             mTvConfirmCode.setText("确认账号：");
+            mEditCode.setHint("请输入账号");
+            mEditCode.setInputType(InputType.TYPE_CLASS_TEXT);
+            mEditConfirmCode.setInputType(InputType.TYPE_CLASS_TEXT);
         } else {
             mTvCode.setText("手机号：");
             mTvConfirmCode.setText("确认手机号：");
+            mEditCode.setHint("请输入微信绑定的手机号");
+            mEditCode.setInputType(InputType.TYPE_CLASS_PHONE);
+            mEditConfirmCode.setInputType(InputType.TYPE_CLASS_PHONE);
+        }
+    }
+
+    /** The amount typed in; text that is no number, such as a lone ".", counts as 0. */
+    public final double amount() {
+        try {
+            return Double.parseDouble(mEditMoney.getText().toString());
+        } catch (NumberFormatException e) {
+            return 0;
         }
     }
 
@@ -148,7 +163,7 @@ public class WithdrawActivity extends BaseActivity<WithdrawPresenter> implements
                         showShortToast("收款人姓名格式不正确");
                     } else if (isEmpty(mEditMoney)) {
                         showShortToast("提现金额不能为空");
-                    } else if (Double.parseDouble(mEditMoney.getText().toString()) < 100) {
+                    } else if (amount() < 100) {
                         showShortToast("提现金额不能小于100");
                     } else {
                         valid = true;
@@ -169,7 +184,7 @@ public class WithdrawActivity extends BaseActivity<WithdrawPresenter> implements
                         showShortToast("收款人姓名格式不正确");
                     } else if (isEmpty(mEditMoney)) {
                         showShortToast("提现金额不能为空");
-                    } else if (Double.parseDouble(mEditMoney.getText().toString()) < 100) {
+                    } else if (amount() < 100) {
                         showShortToast("提现金额不能小于100");
                     } else {
                         valid = true;

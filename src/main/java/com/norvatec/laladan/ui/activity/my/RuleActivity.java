@@ -106,8 +106,8 @@ public class RuleActivity extends BaseActivity<ProductListPresenter> implements 
                 rate.setLayoutParams(paramsRate);
                 rate.setGravity(Gravity.CENTER);
                 rate.setTextColor(getResources().getColor(R.color.white));
-                // The rate is multiplied by 100 for display; 0.5 shows as "50.0%".
-                rate.setText((bean.getRate() * 100.0) + "%");
+                // The rate is shown in percent, rounded to two places; 0.5 shows as "50.0%".
+                rate.setText(Math.round(bean.getRate() * 10000) / 100.0 + "%");
                 mLlRate.addView(rate);
 
             }

@@ -100,6 +100,7 @@ public class SettingActivity extends BaseActivity<UserCacheDataPresenter> implem
                 } catch (IOException e) {
                     Log.e("RomUtils", "Exception while closing InputStream", e);
                 }
+                p.destroy();
             }
         } catch (IOException e) {
             Log.e("RomUtils", "Unable to read sysprop " + "ro.build.version.opporom", e);

@@ -85,6 +85,8 @@ public class UserDataActivity extends BaseActivity<UserInfoPresenter2> implement
     public ArrayList<ArrayList<String>> cities = new ArrayList<>();
     //保存了区级的源数据列表
     public ArrayList<ArrayList<ArrayList<String>>> areas = new ArrayList<>();
+    /** Set once the background parse has filled the three lists; the picker waits for it. */
+    public volatile boolean cityDataLoaded;
 
     @Override
     public int getLayoutId() {
@@ -163,13 +165,12 @@ public class UserDataActivity extends BaseActivity<UserInfoPresenter2> implement
                     String filePath = "";
                     String[] proj = {MediaStore.Images.Media.DATA};
                     ContentResolver mContentResolver = MyApplication.instance.getContentResolver();
-                    // The URI is resolved through the DATA column. No cursor or an empty path
-                    // counts as no photo.
+                    // The URI is resolved through the DATA column. No cursor, no DATA column, no
+                    // row or an empty path counts as no photo.
                     Cursor cursor = mContentResolver.query(idCardUri, proj, null, null, null);
                     if (null != cursor) {
-                        int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                        cursor.moveToFirst();
-                        filePath = cursor.getString(column_index);
+                        int column_index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                        if (column_index >= 0 && cursor.moveToFirst()) filePath = cursor.getString(column_index);
                         cursor.close();
                     }
                     if (TextUtils.isEmpty(filePath)) RxHooks.showShortToast("请上传身份证正面照");
@@ -183,13 +184,13 @@ public class UserDataActivity extends BaseActivity<UserInfoPresenter2> implement
                     String sex = mFsvSex.getSelectText();
                     String realName = mFivName.getEditText();
                     String address = mFtvAddress.getText();
-                    mFsvSchool.getSelectText();
-                    mFivCampus.getEditText();
+                    String school = mFsvSchool.getSelectText();
+                    String campus = mFivCampus.getEditText();
                     String idCardImage = DensityUtil.uriToString(idCardUri);
                     // Loading is shown before subscribing. The next and error actions receive the
                     // presenter.
                     presenter.view.showLoading();
-                    presenter.addDisposable(presenter.service.submitUserInfo(userId, occupation, sex, realName, address, idCardImage)
+                    presenter.addDisposable(presenter.service.submitUserInfo(userId, occupation, sex, realName, address, school, campus, idCardImage)
                             .subscribe(new UserInfoResponseConsumer(presenter), new UserInfoFailureConsumer(presenter)));
                 }
                 break;
@@ -234,12 +235,15 @@ public class UserDataActivity extends BaseActivity<UserInfoPresenter2> implement
             cities.add(cityList);
             areas.add(areaList);
         }
+        cityDataLoaded = true;
     }
 
     /**
      * Init city picker
      */
     public final void showCityPicker() {
+        // A tap before the background parse has finished opens nothing.
+        if (!cityDataLoaded) return;
         //条件选择器初始化
         OnOptionsSelectListener listener = new OnOptionsSelectListener() {
             // The three values are indexes into provinces, cities and areas, in that order.

@@ -91,8 +91,7 @@ public class SplashActivity extends BaseActivity<LoginPresenter> implements Swit
             mViews.add(guide1);
             mViews.add(guide2);
             mViews.add(guide3);
-            guide3.findViewById(R.id.bt_enter);
-            guide3.setOnClickListener(new SplashEnterClickListener(this));
+            guide3.findViewById(R.id.bt_enter).setOnClickListener(new SplashEnterClickListener(this));
         } else {
             View guide1 = LayoutInflater.from(this).inflate(R.layout.layout_splash_last, null);
             mViews.add(guide1);

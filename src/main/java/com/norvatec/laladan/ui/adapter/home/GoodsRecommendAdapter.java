@@ -51,7 +51,7 @@ public class GoodsRecommendAdapter extends BaseRecyclerAdapter<GoodsBean> {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup p, int pos) {
-        return new ViewHolder(inflater.inflate(R.layout.layout_home_goods_list, null));
+        return new ViewHolder(inflater.inflate(R.layout.layout_home_goods_list, p, false));
     }
 
     public static class ViewHolder extends BaseRecyclerAdapter.ItemViewHolder {

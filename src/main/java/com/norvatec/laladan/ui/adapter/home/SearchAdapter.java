@@ -50,7 +50,7 @@ public class SearchAdapter extends BaseRecyclerAdapter<GoodsBean> {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup p, int pos) {
-        return new ViewHolder(inflater.inflate(R.layout.layout_search_list, null));
+        return new ViewHolder(inflater.inflate(R.layout.layout_search_list, p, false));
     }
 
     public static class ViewHolder extends BaseRecyclerAdapter.ItemViewHolder {

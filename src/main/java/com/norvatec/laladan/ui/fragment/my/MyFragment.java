@@ -256,7 +256,7 @@ public class MyFragment extends BasePresenterFragment<UserPresenter> implements 
         getResources().getColor(color);
         drawable.setColor(getResources().getColor(color));
         mTvAccountLevel.setBackground(drawable);
-        mTvRate.setText("" + userInfo.getRate() * 100.0 + "%");
+        mTvRate.setText("" + Math.round(userInfo.getRate() * 10000) / 100.0 + "%");
     }
 
 }

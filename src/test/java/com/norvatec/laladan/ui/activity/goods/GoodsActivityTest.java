@@ -97,7 +97,7 @@ public class GoodsActivityTest {
         GoodsBean bean = goods.goodsBean;
         assertEquals(bean.getProductName(), goods.mTvName.getText().toString());
         assertEquals(bean.getProductPrice(), goods.mAmountView.getAmountText(), 0.001);
-        assertEquals(bean.getRate() * 100 + "%", goods.mTvRate.getText().toString());
+        assertEquals(Math.round(bean.getRate() * 10000) / 100.0 + "%", goods.mTvRate.getText().toString());
         assertEquals(bean.getServiceCommitment(), goods.mTvServiceCommitment.getText().toString());
         assertTrue(goods.mTvDesc.getText().toString().contains("一站式服务"));
         assertTrue(goods.shareUrl.contains("productId=" + bean.getId()));

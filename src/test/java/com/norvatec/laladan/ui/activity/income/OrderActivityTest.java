@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.network.ApiClient;
@@ -99,6 +101,23 @@ public class OrderActivityTest {
         OrderFragment paid = list(1);
         TestSupport.waitUntil(() -> paid.adapter.getItemCount() == 1);
         assertEquals("李四", text(paid, 0, R.id.tv_user_name));
+    }
+
+    @Test
+    public void pageShownWhileItsViewIsGoneLoadsWhenTheViewIsBack() {
+        IncomeTestSupport.paidOrder(user);
+        // as the tab pager does: a page added hidden, its view destroyed offscreen, shown, then attached again
+        FragmentManager fm = list(-1).getParentFragmentManager();
+        OrderFragment page = new OrderFragment();
+        Bundle args = new Bundle();
+        args.putInt("makeProductType", 2);
+        page.setArguments(args);
+        page.setUserVisibleHint(false);
+        fm.beginTransaction().add(android.R.id.content, page).commitNow();
+        fm.beginTransaction().detach(page).commitNow();
+        page.setUserVisibleHint(true);
+        fm.beginTransaction().attach(page).commitNow();
+        TestSupport.waitUntil(() -> page.adapter != null && page.adapter.getItemCount() == 1);
     }
 
     @Test

@@ -11,6 +11,7 @@ import app.cache.CacheSingleton;
 import app.cache.ValueHolder;
 import app.network.ApiClient;
 
+import com.norvatec.laladan.model.bean.BaseResponse;
 import com.norvatec.laladan.model.bean.UserBean;
 import com.norvatec.laladan.model.bean.UserIncomeDetailsBean;
 
@@ -27,6 +28,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import testsupport.TestSupport;
 
@@ -106,6 +108,7 @@ public class WithdrawActivityTest {
                 {"0", "13912345678", "13912345678", "Tom", "", "收款人姓名格式不正确"},
                 {"1", "a@b.cn", "a@b.cn", "张三", "", "提现金额不能为空"},
                 {"1", "a@b.cn", "a@b.cn", "张三", "99.9", "提现金额不能小于100"},
+                {"0", "13912345678", "13912345678", "张三", ".", "提现金额不能小于100"},
         };
         WithdrawActivity activity = TestSupport.open(controllers, WithdrawActivity.class, new Intent());
         for (String[] c : cases) {
@@ -117,9 +120,19 @@ public class WithdrawActivityTest {
 
     @Test
     public void refusalAndFailureShowTheirMessages() {
-        WithdrawActivity activity = form(false, "13912345678", "13912345678", "张三", "1000");
+        WithdrawActivity activity = TestSupport.open(controllers, WithdrawActivity.class, new Intent());
+        List<Integer> types = new ArrayList<>();
+        activity.presenter.api = new ApiClient() {
+            @Override
+            public Observable<BaseResponse> withdraw(String userId, String account, String openId, String name, double money, int type) {
+                types.add(type);
+                return super.withdraw(userId, account, openId, name, money, type);
+            }
+        };
+        fill(activity, false, "13912345678", "13912345678", "张三", "1000");
         TestSupport.waitUntil(() -> "可提现余额不足".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(false, activity.isFinishing());
+        assertEquals(List.of(2), types);
 
         ApiClient.BASE_URL = "http://127.0.0.1:9/";
         form(true, "13912345678", "13912345678", "张三", "100");

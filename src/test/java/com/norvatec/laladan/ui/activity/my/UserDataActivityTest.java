@@ -2,6 +2,7 @@ package com.norvatec.laladan.ui.activity.my;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,12 +10,14 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
@@ -23,18 +26,28 @@ import app.network.ApiClient;
 
 import com.norvatec.laladan.R;
 import com.norvatec.laladan.app.MyApplication;
+import com.norvatec.laladan.model.bean.BaseResponse;
 import com.norvatec.laladan.model.bean.UserBean;
+import com.norvatec.laladan.model.bean.UserDataBean;
+import com.norvatec.laladan.ui.view.AmountView;
+import com.norvatec.laladan.ui.view.FormInputView;
+import com.norvatec.laladan.ui.view.FormSpinnerView;
+import com.norvatec.laladan.ui.view.FormTextView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import io.reactivex.Observable;
 
 import testsupport.TestSupport;
 
@@ -42,12 +55,12 @@ import testsupport.TestSupport;
 @RunWith(RobolectricTestRunner.class)
 public class UserDataActivityTest {
 
-    /** The gallery: answers the image's file path for the DATA column. */
+    /** The gallery: answers the image's file path for the DATA column, and no row for a missing image. */
     public static class Gallery extends ContentProvider {
         @Override public boolean onCreate() { return true; }
         @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
             MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            cursor.addRow(new Object[]{"/sdcard/DCIM/" + uri.getLastPathSegment() + ".jpg"});
+            if (!"missing".equals(uri.getLastPathSegment())) cursor.addRow(new Object[]{"/sdcard/DCIM/" + uri.getLastPathSegment() + ".jpg"});
             return cursor;
         }
         @Override public String getType(Uri uri) { return "image/jpeg"; }
@@ -68,7 +81,7 @@ public class UserDataActivityTest {
     private UserDataActivity open() {
         UserDataActivity activity = Robolectric.buildActivity(UserDataActivity.class).setup().get();
         if (activity.mBtnSubmit.getVisibility() == View.VISIBLE) {
-            TestSupport.waitUntil(() -> activity.areas.size() == 3);
+            TestSupport.waitUntil(() -> activity.cityDataLoaded);
         }
         return activity;
     }
@@ -106,9 +119,21 @@ public class UserDataActivityTest {
         assertEquals(Intent.ACTION_PICK, gallery.getAction());
         shadowOf(activity).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://test.gallery/images/7")));
         shadowOf(Looper.getMainLooper()).idle();
+        activity.mFivCampus.setEditText("东校区");
+        UserDataBean[] reply = new UserDataBean[1];
+        activity.presenter.service = new ApiClient() {
+            @Override
+            public Observable<BaseResponse<UserDataBean>> submitUserInfo(String userId, String professional, String sex, String realName,
+                    String permanentAddress, String schoolName, String schoolInfoName, String idCardPath) {
+                return super.submitUserInfo(userId, professional, sex, realName, permanentAddress, schoolName, schoolInfoName, idCardPath)
+                        .doOnNext(r -> reply[0] = r.getList().get(0));
+            }
+        };
         activity.mBtnSubmit.performClick();
         TestSupport.waitUntil(activity::isFinishing);
         assertEquals("更新用户信息成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.mFsvSchool.getSelectText(), reply[0].getSchoolName());
+        assertEquals("东校区", reply[0].getSchoolInfoName());
 
         UserBean saved = (UserBean) TestSupport.await(new ApiClient().getUserDetail(user.getId())).getList().get(0);
         assertEquals("张三", saved.getRealName());
@@ -139,5 +164,39 @@ public class UserDataActivityTest {
         activity.mBtnSubmit.performClick();
         assertEquals("请上传身份证正面照", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.mBtnSubmit.isShown());
+        // an image the gallery has no row for counts as no photo
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowToast.reset();
+        activity.idCardUri = Uri.parse("content://test.gallery/images/missing");
+        activity.mBtnSubmit.performClick();
+        assertEquals("请上传身份证正面照", ShadowToast.getTextOfLatestToast());
+
+        // a save answered without data is no failure
+        BaseResponse<UserDataBean> saved = new BaseResponse<>();
+        saved.status = 200;
+        activity.presenter.service = new ApiClient() {
+            @Override
+            public Observable<BaseResponse<UserDataBean>> submitUserInfo(String userId, String professional, String sex, String realName,
+                    String permanentAddress, String schoolName, String schoolInfoName, String idCardPath) {
+                return Observable.just(saved);
+            }
+        };
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowToast.reset();
+        activity.idCardUri = Uri.parse("content://test.gallery/images/7");
+        activity.mBtnSubmit.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    @Config(qualifiers = "xxhdpi")
+    public void spacingSetInXmlIsAppliedOnce() {
+        AttributeSet attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.spacing, "10dp").build();
+        Context context = RuntimeEnvironment.getApplication();
+        assertEquals(30, ((ViewGroup.MarginLayoutParams) new FormTextView(context, attrs).container.getLayoutParams()).rightMargin);
+        assertEquals(30, ((ViewGroup.MarginLayoutParams) new FormInputView(context, attrs).container.getLayoutParams()).rightMargin);
+        assertEquals(30, ((ViewGroup.MarginLayoutParams) new FormSpinnerView(context, attrs).container.getLayoutParams()).rightMargin);
+        assertEquals(30, ((ViewGroup.MarginLayoutParams) new AmountView(context, attrs).unitView.getLayoutParams()).rightMargin);
     }
 }

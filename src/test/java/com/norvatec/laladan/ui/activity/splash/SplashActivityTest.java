@@ -36,7 +36,7 @@ public class SplashActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_dot).getVisibility());
 
         pager.setCurrentItem(2);
-        ((ViewListPagerAdapter) pager.getAdapter()).views.get(2).performClick();
+        ((ViewListPagerAdapter) pager.getAdapter()).views.get(2).findViewById(R.id.bt_enter).performClick();
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());

@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -119,14 +120,18 @@ public class HomeFragmentTest {
         assertEquals(all.get(all.size() - 1).getUserName(), c.get().mAdapter.items.get(all.size() - 1).getUserName());
     }
 
-    @Test
-    public void newerVersionAsksToUpdateAndDownloads() {
+    private AppUpdateDialog updateDialog() {
         StubServer.seed.version.version = "2";
-        new File(ApkDownloader.apkFilePath).delete();
         HomeFragment home = openHome();
         TestSupport.waitUntil(() -> home.getActivity().getSupportFragmentManager().findFragmentByTag("AppUpdateDialog") != null
                 && ((AppUpdateDialog) home.getActivity().getSupportFragmentManager().findFragmentByTag("AppUpdateDialog")).mTvSure != null);
-        AppUpdateDialog dialog = (AppUpdateDialog) home.getActivity().getSupportFragmentManager().findFragmentByTag("AppUpdateDialog");
+        return (AppUpdateDialog) home.getActivity().getSupportFragmentManager().findFragmentByTag("AppUpdateDialog");
+    }
+
+    @Test
+    public void newerVersionAsksToUpdateAndDownloads() {
+        new File(ApkDownloader.apkFilePath).delete();
+        AppUpdateDialog dialog = updateDialog();
         assertEquals(View.VISIBLE, dialog.mTvCancel.getVisibility());
 
         dialog.mTvSure.performClick();
@@ -136,6 +141,17 @@ public class HomeFragmentTest {
         Intent install = shadowOf(app).getNextStartedActivity();
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertTrue(new File(ApkDownloader.apkFilePath).length() > 0);
+    }
+
+    @Test
+    public void failedDownloadClosesItsProgressAndSaysSo() {
+        File apk = new File(ApkDownloader.apkFilePath);
+        apk.delete();
+        apk.mkdirs(); // a folder where the file goes, so writing it fails
+        updateDialog().mTvSure.performClick();
+        TestSupport.waitUntil(() -> "下载失败，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        apk.delete();
     }
 
     @Test

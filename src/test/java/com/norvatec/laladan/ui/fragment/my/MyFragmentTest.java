@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -65,6 +66,9 @@ public class MyFragmentTest {
         TestSupport.waitUntil(() -> "测试用户".equals(my.mTvAccountNumber.getText().toString()));
         assertEquals("黑铁", my.mTvAccountLevel.getText().toString());
         assertEquals("10.0%", my.mTvRate.getText().toString());
+        // a shape with no size of its own, as a placeholder may be, still shows in the round head
+        my.mIvHead.setImageDrawable(new GradientDrawable());
+        assertEquals(1, my.mIvHead.bitmap.getWidth());
         TestSupport.waitUntil(() -> my.unreadCount == 1);
         assertEquals(View.VISIBLE, my.mFsvMessage.findViewById(R.id.dotView).getVisibility());
         assertEquals(0.1, new FileListCache<UserBean>(main, "user.mc").get().get(0).getRate(), 1e-9);
