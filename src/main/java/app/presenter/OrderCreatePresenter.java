@@ -73,6 +73,8 @@ public class OrderCreatePresenter extends ProfilePresenter {
                                 OrderInfo order = (OrderInfo) response.getList()
                                     .get(0);
                                 view.showNickname(order.getOrderInfo());
+                            } else {
+                                RxHooks.showShortToast("下单失败,请稍后再试");
                             }
                         }
                     }, new Consumer() {

@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import data.prefs.PrefsHelper;
 import testsupport.TestSupport;
 
 /** J11: the order form from the product page, its checks, the order the stand-in stores, and WeChat's answer. */
@@ -124,6 +125,11 @@ public class WXPayEntryActivityTest {
         // quantity: less never goes under 1
         form.mInputNumber.lessButton.performClick();
         assertEquals("1", form.mTvCount.getText().toString());
+
+        // an order the server refuses, here for a login that has expired, says so
+        PrefsHelper.setToken("expired");
+        submit(form, "张三", "13800138000", "123456", "");
+        TestSupport.waitUntil(() -> "下单失败,请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

@@ -204,12 +204,14 @@ public class GoodsActivity extends BaseActivity<HomePresenter> implements GoodsD
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_place_order:
-                // goodsBean is null until showGoods has run, so a tap before that passes null.
-                WXPayEntryActivity.start(this, goodsBean);
+                // goodsBean is null until showGoods has run, so a tap before that does nothing.
+                if (goodsBean != null)
+                    WXPayEntryActivity.start(this, goodsBean);
                 break;
             case R.id.tv_share:
-                // A tap before the share URL arrives does nothing and shows no message.
-                if (shareUrl != null)
+                // A tap before the share URL and the product arrive does nothing and shows no
+                // message.
+                if (shareUrl != null && goodsBean != null)
                     ProductShareDialog.openShareDialog(goodsBean, shareUrl);
                 break;
         }

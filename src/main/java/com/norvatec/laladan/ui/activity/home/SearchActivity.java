@@ -148,19 +148,22 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Goo
 
     @Override
     public void showGoodsList(List<GoodsBean> list, boolean hasMore) {
-        // Page 1 replaces the list and sets mPage to 1. Each later appended page moves mPage up by
-        // one, so 1 becomes 2.
-        if (mIsRefresh) {
+        // Page 1, or the first page that arrives at all, replaces the list, sets mPage to 1 and
+        // lets a new end be reached. Each later appended page moves mPage up by one, so 1 becomes 2.
+        if (mIsRefresh || mGoods == null) {
             mPage = 1;
             mAdapter.setItems(list);
             // mGoods holds the same list the adapter got, and later pages are added to it.
             mGoods = list;
+            mRecyclerView.setNoMore(false);
         } else {
             mPage++;
             mAdapter.addItems(list);
             mGoods.addAll(list);
         }
         mHasMore = hasMore;
+        // The type picked in the spinner applies to every list that arrives.
+        mSpinner.getOnItemSelectedListener().onItemSelected(mSpinner, null, mSpinner.getSelectedItemPosition(), 0);
     }
 
     public final void search(String text) {

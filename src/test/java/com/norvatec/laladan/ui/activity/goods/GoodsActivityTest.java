@@ -1,6 +1,7 @@
 package com.norvatec.laladan.ui.activity.goods;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -159,6 +160,15 @@ public class GoodsActivityTest {
         Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("com.norvatec.laladan.fileprovider", stream.getAuthority());
         assertTrue(stream.getPath().endsWith("/pictorial_temp.png"));
+    }
+
+    @Test
+    public void productThatDidNotLoadOpensNoOrderForm() {
+        GoodsActivity goods = TestSupport.open(controllers, GoodsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GoodsActivity.class).putExtra("productId", "gone"));
+        TestSupport.waitUntil(() -> !goods.loadingDialog.isShowing());
+        goods.mTvPlaceOrder.performClick();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test

@@ -9,6 +9,9 @@ import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.network.ApiClient;
 
 import com.norvatec.laladan.model.bean.GoodsBean;
 import com.norvatec.laladan.ui.fragment.home.HomeFragment;
@@ -80,6 +83,38 @@ public class SearchActivityTest {
         TestSupport.waitUntil(() -> search.mAdapter.getItemCount() == 1 && search.mAdapter.items.get(0).getProductType() == 1);
         search.mSpinner.setSelection(0);
         TestSupport.waitUntil(() -> search.mAdapter.getItemCount() == 2);
+    }
+
+    @Test
+    public void laterListsKeepThePickedTypeAndLoadPastAnEarlierEnd() {
+        SearchActivity search = openSearch();
+        TestSupport.waitUntil(() -> search.mAdapter.getItemCount() == 10);
+        search.onLoadMore();
+        TestSupport.waitUntil(() -> search.mGoods.size() == StubServer.seed.products.size());
+        search.onLoadMore();
+        search.mSpinner.setSelection(1);
+        search(search, "企业");
+        TestSupport.waitUntil(() -> search.mGoods.size() == 2);
+        // clearing the box lists all products again, a page at a time, still of the picked type only
+        search.mEdtSearch.setText("");
+        TestSupport.waitUntil(() -> search.mGoods.size() == 10);
+        search.mRecyclerView.scrollToPosition(search.mRecyclerView.getAdapter().getItemCount() - 1);
+        search.mRecyclerView.measure(1080, 1920);
+        search.mRecyclerView.layout(0, 0, 1080, 1920);
+        search.mRecyclerView.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        TestSupport.waitUntil(() -> search.mGoods.size() == StubServer.seed.products.size());
+        for (GoodsBean g : search.mAdapter.items) assertEquals(1, g.getProductType());
+    }
+
+    @Test
+    public void pageAfterAFailedFirstOneStartsTheList() {
+        ApiClient.BASE_URL = "http://127.0.0.1:9/";
+        SearchActivity search = openSearch();
+        TestSupport.waitUntil(() -> ShadowToast.showedToast("搜索产品出现错误"));
+        search.presenter.api = new ApiClient(TestSupport.startServer());
+        search.onLoadMore();
+        TestSupport.waitUntil(() -> search.mGoods != null && search.mGoods.size() == 10);
+        assertEquals(10, search.mAdapter.getItemCount());
     }
 
     @Test
