@@ -75,27 +75,14 @@ public class SearchActivityTest {
         search.onLoadMore();
         TestSupport.waitUntil(() -> search.mAdapter.getItemCount() == StubServer.seed.products.size());
         assertFalse(search.mHasMore);
+        search.onLoadMore(); // past the end: the footer says there is no more
 
         search(search, "企业");
         TestSupport.waitUntil(() -> search.mAdapter.getItemCount() == 2);
         for (GoodsBean g : search.mAdapter.items) assertTrue(g.getProductName().contains("企业"));
         search.mSpinner.setSelection(1);
         TestSupport.waitUntil(() -> search.mAdapter.getItemCount() == 1 && search.mAdapter.items.get(0).getProductType() == 1);
-        search.mSpinner.setSelection(0);
-        TestSupport.waitUntil(() -> search.mAdapter.getItemCount() == 2);
-    }
-
-    @Test
-    public void laterListsKeepThePickedTypeAndLoadPastAnEarlierEnd() {
-        SearchActivity search = openSearch();
-        TestSupport.waitUntil(() -> search.mAdapter.getItemCount() == 10);
-        search.onLoadMore();
-        TestSupport.waitUntil(() -> search.mGoods.size() == StubServer.seed.products.size());
-        search.onLoadMore();
-        search.mSpinner.setSelection(1);
-        search(search, "企业");
-        TestSupport.waitUntil(() -> search.mGoods.size() == 2);
-        // clearing the box lists all products again, a page at a time, still of the picked type only
+        // clearing the box lists all products again, a page at a time past the earlier end, of the picked type only
         search.mEdtSearch.setText("");
         TestSupport.waitUntil(() -> search.mGoods.size() == 10);
         search.mRecyclerView.scrollToPosition(search.mRecyclerView.getAdapter().getItemCount() - 1);
@@ -104,6 +91,8 @@ public class SearchActivityTest {
         search.mRecyclerView.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
         TestSupport.waitUntil(() -> search.mGoods.size() == StubServer.seed.products.size());
         for (GoodsBean g : search.mAdapter.items) assertEquals(1, g.getProductType());
+        search.mSpinner.setSelection(0);
+        TestSupport.waitUntil(() -> search.mAdapter.getItemCount() == StubServer.seed.products.size());
     }
 
     @Test
