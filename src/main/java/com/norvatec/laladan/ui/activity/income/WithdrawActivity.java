@@ -78,19 +78,9 @@ public class WithdrawActivity extends BaseActivity<WithdrawPresenter> implements
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        // Hint and input type are chosen here from the checkbox state the layout starts with, and
-        // again by switchPayType each time the payout type changes.
-        if (mCbAlipay.isChecked()) {
-            switchPayType(true);
-            mEditCode.setHint("请输入账号");
-            mEditCode.setInputType(InputType.TYPE_CLASS_TEXT);
-            mEditConfirmCode.setInputType(InputType.TYPE_CLASS_TEXT);
-        } else {
-            switchPayType(false);
-            mEditCode.setHint("请输入微信绑定的手机号");
-            mEditCode.setInputType(InputType.TYPE_CLASS_PHONE);
-            mEditConfirmCode.setInputType(InputType.TYPE_CLASS_PHONE);
-        }
+        // The checkbox state the layout starts with picks the labels, hint and input type;
+        // switchPayType sets them again each time the payout type changes.
+        switchPayType(mCbAlipay.isChecked());
         mTitleView.setOnTitleViewListener(new WithdrawBackListener(this));
     }
 
