@@ -8,9 +8,9 @@ import io.reactivex.functions.Consumer;
  */
 public class UserInfoFailureConsumer implements Consumer {
     
-    public final UserInfoPresenter2 presenter;
+    public final UserDataPresenter presenter;
     
-    public UserInfoFailureConsumer(UserInfoPresenter2 presenter) {
+    public UserInfoFailureConsumer(UserDataPresenter presenter) {
         this.presenter = presenter;
     }
     

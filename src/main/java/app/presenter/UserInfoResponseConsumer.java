@@ -7,13 +7,13 @@ import com.norvatec.laladan.model.bean.BaseResponse;
 import com.norvatec.laladan.model.bean.UserDataBean;
 
 /**
- * Handles the profile update reply for UserInfoPresenter2 and reports the outcome to its view.
+ * Handles the profile update reply for UserDataPresenter and reports the outcome to its view.
  */
 public class UserInfoResponseConsumer implements Consumer {
     
-    public final UserInfoPresenter2 presenter;
+    public final UserDataPresenter presenter;
     
-    public UserInfoResponseConsumer(UserInfoPresenter2 presenter) {
+    public UserInfoResponseConsumer(UserDataPresenter presenter) {
         this.presenter = presenter;
     }
     

@@ -16,7 +16,7 @@ import app.presenter.SystemMessagePresenter;
 import app.presenter.TaxMattersPresenter;
 import app.presenter.UserCacheDataPresenter;
 import app.presenter.UserInfoPresenter;
-import app.presenter.UserInfoPresenter2;
+import app.presenter.UserDataPresenter;
 import app.presenter.VerifyCodePresenter;
 import app.presenter.WithdrawPresenter;
 
@@ -84,7 +84,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     public void inject(UserDataActivity userDataActivity) {
-        userDataActivity.presenter = new UserInfoPresenter2(new ApiClient());
+        userDataActivity.presenter = new UserDataPresenter(new ApiClient());
     }
 
     public void inject(WithdrawActivity withdrawActivity) {

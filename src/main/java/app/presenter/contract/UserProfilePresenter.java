@@ -3,7 +3,7 @@ package app.presenter.contract;
 import app.base.PresenterBase;
 
 /**
- * Presenter base bound to a UserProfileView. UserInfoPresenter2 extends it.
+ * Presenter base bound to a UserProfileView. UserDataPresenter extends it.
  */
 public abstract class UserProfilePresenter extends PresenterBase<UserProfileView> {
 }

@@ -1,6 +1,6 @@
 package app.ui.my.click;
 
-import app.presenter.ProfileErrorConsumer2;
+import app.presenter.AvatarUploadErrorConsumer;
 import app.presenter.ProfileSuccessConsumer;
 import app.presenter.UserCacheDataPresenter;
 import app.register.PhotoPicker;
@@ -24,7 +24,7 @@ public class SettingCallback implements PhotoPicker.Callback {
         UserCacheDataPresenter presenter = activity.presenter;
         presenter.view.showLoading();
         presenter.addDisposable(presenter.api.uploadHeadPortrait(MyApplication.instance.user.getId(), picturePath)
-                .subscribe(new ProfileSuccessConsumer(presenter), new ProfileErrorConsumer2(presenter)));
+                .subscribe(new ProfileSuccessConsumer(presenter), new AvatarUploadErrorConsumer(presenter)));
     }
 
     @Override

@@ -15,7 +15,7 @@ import app.di.component.DaggerAppComponent;
 import app.presenter.OrderEventHandler;
 import app.presenter.PageListResponseConsumer;
 import app.presenter.SystemMessageErrorHandler;
-import app.presenter.SystemMessageErrorHandler2;
+import app.presenter.SystemMessageReadErrorHandler;
 import app.presenter.SystemMessagePresenter;
 import app.presenter.contract.MessageView;
 import app.storage.StoragePaths;
@@ -67,7 +67,7 @@ public class MessageActivity extends BaseActivity<SystemMessagePresenter> implem
                     ids.add(holder.text);
                     SystemMessagePresenter presenter = this.presenter;
                     presenter.addDisposable(presenter.api.readMessages(ids)
-                        .subscribe(new OrderEventHandler(presenter), new SystemMessageErrorHandler2(presenter)));
+                        .subscribe(new OrderEventHandler(presenter), new SystemMessageReadErrorHandler(presenter)));
                 }
             }));
     }

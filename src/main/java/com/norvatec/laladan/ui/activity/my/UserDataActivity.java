@@ -19,7 +19,7 @@ import butterknife.OnClick;
 
 import app.di.component.DaggerAppComponent;
 import app.presenter.UserInfoFailureConsumer;
-import app.presenter.UserInfoPresenter2;
+import app.presenter.UserDataPresenter;
 import app.presenter.UserInfoResponseConsumer;
 import app.presenter.contract.UserProfileView;
 import app.ui.my.click.UserDataBackListener;
@@ -52,7 +52,7 @@ import org.json.JSONArray;
 /**
  * 个人资料
  */
-public class UserDataActivity extends BaseActivity<UserInfoPresenter2> implements UserProfileView {
+public class UserDataActivity extends BaseActivity<UserDataPresenter> implements UserProfileView {
     @BindView(R.id.titleView)
     public TitleView mTitleView;
     @BindView(R.id.fsv_occupation)
@@ -178,7 +178,7 @@ public class UserDataActivity extends BaseActivity<UserInfoPresenter2> implement
                 }
                 //判断
                 if (valid) {
-                    UserInfoPresenter2 presenter = this.presenter;
+                    UserDataPresenter presenter = this.presenter;
                     String userId = MyApplication.instance.user.getId();
                     String occupation = mFsvOccupation.getSelectText();
                     String sex = mFsvSex.getSelectText();

@@ -12,9 +12,9 @@ import butterknife.OnClick;
 
 import app.presenter.contract.OrderView;
 import app.presenter.ShowMessageConsumer;
-import app.presenter.ErrorConsumer3;
+import app.presenter.SmsCodeErrorConsumer;
 import app.presenter.ShowOrderConsumer;
-import app.presenter.InviteErrorConsumer2;
+import app.presenter.RegisterErrorConsumer;
 import app.presenter.ShareOrderPresenter;
 import app.register.RegisterForm;
 import app.ui.register.click.RegisterBackListener;
@@ -106,7 +106,7 @@ public class RegisterActivity extends BaseActivity<ShareOrderPresenter> implemen
                     mTvGetCode.setClickable(false);
                     String phoneNumber = mEditPhone.getText().toString();
                     presenter.addDisposable(presenter.api.sendSmsCode(phoneNumber)
-                        .subscribe(new ShowMessageConsumer(presenter), new ErrorConsumer3(presenter)));
+                        .subscribe(new ShowMessageConsumer(presenter), new SmsCodeErrorConsumer(presenter)));
                     // The countdown runs 60000 ms and ticks every 1000 ms, which is 60 one-second
                     // ticks.
                     countDownTimer = new RegisterCountDownTimer(this, 60000L, 1000L);
@@ -137,7 +137,7 @@ public class RegisterActivity extends BaseActivity<ShareOrderPresenter> implemen
                     String encryptedPassword = DensityUtil.encryptPassword(password);
                     presenter.addDisposable(presenter.api.register(userName, encryptedPassword, phone,
                         code, inviteCode, email, deviceId)
-                        .subscribe(new ShowOrderConsumer(presenter), new InviteErrorConsumer2(presenter)));
+                        .subscribe(new ShowOrderConsumer(presenter), new RegisterErrorConsumer(presenter)));
                 }
                 break;
         }

@@ -18,8 +18,8 @@ import app.cache.ValueHolder;
 import app.di.component.DaggerPresenterComponent;
 import app.network.ApiClient;
 import app.presenter.BannerConsumer;
-import app.presenter.ErrorConsumer;
-import app.presenter.ErrorConsumer2;
+import app.presenter.VersionCheckErrorConsumer;
+import app.presenter.BannerErrorConsumer;
 import app.presenter.HomeCountHandler;
 import app.presenter.HomeDataPresenter;
 import app.presenter.StackTraceHandler;
@@ -217,7 +217,7 @@ public class HomeFragment extends BasePresenterFragment<HomeDataPresenter> imple
         presenter.addDisposable(presenter.api.apiService.getAppVersion()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new VersionCheckHandler(presenter), new ErrorConsumer(presenter)));
+                .subscribe(new VersionCheckHandler(presenter), new VersionCheckErrorConsumer(presenter)));
     }
 
     // a refresh also reloads the header sections and the unread count
@@ -228,7 +228,7 @@ public class HomeFragment extends BasePresenterFragment<HomeDataPresenter> imple
             presenter.addDisposable(presenter.api.apiService.getBanner()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new BannerConsumer(presenter), new ErrorConsumer2(presenter)));
+                    .subscribe(new BannerConsumer(presenter), new BannerErrorConsumer(presenter)));
             presenter.loadGoodsList(1, 30);
             presenter.loadBanners();
             // MyApplication.instance.user must be non-null here, or this throws.

@@ -5,10 +5,10 @@ import io.reactivex.functions.Consumer;
 /**
  * Silent variant: it only hides loading. The error is neither shown nor logged.
  */
-public class SystemMessageErrorHandler2 implements Consumer<Throwable> {
+public class SystemMessageReadErrorHandler implements Consumer<Throwable> {
     public final SystemMessagePresenter presenter;
 
-    public SystemMessageErrorHandler2(SystemMessagePresenter presenter) {
+    public SystemMessageReadErrorHandler(SystemMessagePresenter presenter) {
         this.presenter = presenter;
     }
 

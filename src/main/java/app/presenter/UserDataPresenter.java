@@ -14,12 +14,12 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-public class UserInfoPresenter2 extends UserProfilePresenter {
+public class UserDataPresenter extends UserProfilePresenter {
     
     public ApiClient service;
     
     @Inject
-    public UserInfoPresenter2(final ApiClient service) {
+    public UserDataPresenter(final ApiClient service) {
         this.service = service;
     }
     

@@ -3,10 +3,10 @@ package app.presenter;
 import io.reactivex.functions.Consumer;
 
 @SuppressWarnings("unchecked")
-public class InviteErrorConsumer2 implements Consumer{
+public class RegisterErrorConsumer implements Consumer{
     public final ShareOrderPresenter presenter;
 
-    public InviteErrorConsumer2(ShareOrderPresenter presenter) {
+    public RegisterErrorConsumer(ShareOrderPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -3,8 +3,8 @@ package app.presenter;
 import io.reactivex.functions.Consumer;
 
 @SuppressWarnings("unchecked")
-public class ErrorConsumer implements Consumer{
-    public ErrorConsumer(HomeDataPresenter presenter) {
+public class VersionCheckErrorConsumer implements Consumer{
+    public VersionCheckErrorConsumer(HomeDataPresenter presenter) {
     }
 
     @Override public void accept(Object o) throws Exception {

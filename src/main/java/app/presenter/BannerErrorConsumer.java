@@ -3,10 +3,10 @@ package app.presenter;
 import io.reactivex.functions.Consumer;
 
 @SuppressWarnings("unchecked")
-public class ErrorConsumer2 implements Consumer{
+public class BannerErrorConsumer implements Consumer{
     public final HomeDataPresenter presenter;
 
-    public ErrorConsumer2(HomeDataPresenter presenter) {
+    public BannerErrorConsumer(HomeDataPresenter presenter) {
         this.presenter = presenter;
     }
     @Override public void accept(Object o) throws Exception {
