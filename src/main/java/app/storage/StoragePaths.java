@@ -1,7 +1,5 @@
 package app.storage;
 
-import android.os.Environment;
-
 import com.norvatec.laladan.app.MyApplication;
 
 import java.io.File;
@@ -12,10 +10,6 @@ import java.io.File;
  * </pre>
  */
 public class StoragePaths {
-
-    static {
-        Environment.getExternalStorageDirectory().getAbsolutePath();
-    }
 
     /**
      * Resolved once when this class loads, so MyApplication.instance must already be set before
@@ -33,6 +27,6 @@ public class StoragePaths {
      * The poster is saved here as pictorial_temp.png, which is tempImagePath, the file shared.
      */
     public final static String imageDir = filesDir;
-    public static int retryLimit = 45;
-    public static int retryDelay = 10;
+    public static int listFooterHeightDp = 45;
+    public static int pageSize = 10;
 }

@@ -93,7 +93,7 @@ public class MessageActivity extends BaseActivity<SystemMessagePresenter> implem
         mRecycleView.setAdapter(adapter);
         View footView = mRecycleView.getFootView();
         ViewGroup.LayoutParams lp = footView.getLayoutParams();
-        lp.height = DensityUtil.dp2px(StoragePaths.retryLimit);
+        lp.height = DensityUtil.dp2px(StoragePaths.listFooterHeightDp);
         footView.setLayoutParams(lp);
 
         loadMessages(1);
@@ -101,7 +101,7 @@ public class MessageActivity extends BaseActivity<SystemMessagePresenter> implem
 
     public final void loadMessages(int page) {
         SystemMessagePresenter presenter = this.presenter;
-        int pageSize = StoragePaths.retryDelay;
+        int pageSize = StoragePaths.pageSize;
         presenter.addDisposable(presenter.api.getSystemMessageList(page, pageSize)
             .subscribe(new PageListResponseConsumer(presenter), new SystemMessageErrorHandler(presenter)));
     }

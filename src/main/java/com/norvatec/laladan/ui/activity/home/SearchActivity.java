@@ -121,7 +121,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Goo
         //自定义底部样式
         View foot = mRecyclerView.getFootView();
         ViewGroup.LayoutParams layoutParams = foot.getLayoutParams();
-        layoutParams.height = DensityUtil.dpToPx(StoragePaths.retryLimit);
+        layoutParams.height = DensityUtil.dpToPx(StoragePaths.listFooterHeightDp);
         foot.setLayoutParams(layoutParams);
 
         //提交一个文本变化监听事件和完成搜索按钮事件

@@ -77,7 +77,7 @@ public class IncomeDetailActivity extends BaseActivity<IncomeListPresenter> impl
         //自定义底部样式
         View foot = mRecycleView.getFootView();
         ViewGroup.LayoutParams layoutParams = foot.getLayoutParams();
-        layoutParams.height = DensityUtil.dpToPx(StoragePaths.retryLimit);
+        layoutParams.height = DensityUtil.dpToPx(StoragePaths.listFooterHeightDp);
         foot.setLayoutParams(layoutParams);
         loadPage(1);
     }
@@ -122,7 +122,7 @@ public class IncomeDetailActivity extends BaseActivity<IncomeListPresenter> impl
     public final void loadPage(int page) {
         IncomeListPresenter presenter = this.presenter;
         String id = MyApplication.instance.user.getId();
-        int pageSize = StoragePaths.retryDelay;
+        int pageSize = StoragePaths.pageSize;
         presenter.view.showLoading();
         // Results and errors go to the presenter's consumers.
         presenter.addDisposable(presenter.api.getIncomeDetails(id, page, pageSize).subscribe(new InviteListConsumer(presenter), new IncomeDetailErrorConsumer(presenter)));

@@ -85,10 +85,10 @@ public class InvitationListActivity extends BaseActivity<InvitePresenter> implem
         adapter = new InvitationListAdapter(this);
         mRecycleView.setAdapter(adapter);
 
-        // The footer height is set in dp from StoragePaths.retryLimit.
+        // The footer height is set in dp from StoragePaths.listFooterHeightDp.
         View view = mRecycleView.getFootView();
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-        layoutParams.height = DensityUtil.dpToPx(StoragePaths.retryLimit);
+        layoutParams.height = DensityUtil.dpToPx(StoragePaths.listFooterHeightDp);
         view.setLayoutParams(layoutParams);
 
         //请求数据
@@ -120,11 +120,11 @@ public class InvitationListActivity extends BaseActivity<InvitePresenter> implem
 
     /**
      * Needs a logged-in user, because MyApplication.instance.user is dereferenced without a check.
-     * Page size is StoragePaths.retryDelay, and results come back through the presenter's consumers.
+     * Page size is StoragePaths.pageSize, and results come back through the presenter's consumers.
      */
     public final void requestInvitations(int page) {
         String userId = MyApplication.instance.user.getId();
-        int pageSize = StoragePaths.retryDelay;
+        int pageSize = StoragePaths.pageSize;
         presenter.addDisposable(presenter.api.getInvitationList(userId, page, pageSize)
                 .subscribe(new InviteListSuccessConsumer(presenter), new InviteErrorConsumer(presenter)));
     }

@@ -107,10 +107,10 @@ public class UserMessageActivity extends BaseActivity<MessagePresenter> implemen
         adapter = new UserMessageAdapter(this);
         mRecycleView.setAdapter(adapter);
 
-        // The footer height is StoragePaths.retryLimit in dp, converted to pixels.
+        // The footer height is StoragePaths.listFooterHeightDp in dp, converted to pixels.
         View footer = mRecycleView.getFootView();
         ViewGroup.LayoutParams layoutParams = footer.getLayoutParams();
-        layoutParams.height = DensityUtil.dp2px(StoragePaths.retryLimit);
+        layoutParams.height = DensityUtil.dp2px(StoragePaths.listFooterHeightDp);
         footer.setLayoutParams(layoutParams);
 
         // refreshing is still false here, so the first result takes the append branch and page
@@ -148,8 +148,8 @@ public class UserMessageActivity extends BaseActivity<MessagePresenter> implemen
     public final void loadMessages(int page) {
         MessagePresenter messagePresenter = presenter;
         String userId = MyApplication.instance.user.getId();
-        // The page size is StoragePaths.retryDelay, used as it stands.
-        int size = StoragePaths.retryDelay;
+        // The page size is StoragePaths.pageSize, used as it stands.
+        int size = StoragePaths.pageSize;
         messagePresenter.addDisposable(messagePresenter.api.getUserMessages(userId, page, size)
             .subscribe(new MessageListHandler(messagePresenter), new MessageListErrorHandler(messagePresenter)));
     }

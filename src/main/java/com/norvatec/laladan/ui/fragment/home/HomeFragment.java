@@ -206,8 +206,8 @@ public class HomeFragment extends BasePresenterFragment<HomeDataPresenter> imple
         //为foot填充正常的高度
         View foot = mRecyclerView.getFootView();
         ViewGroup.LayoutParams layoutParams = foot.getLayoutParams();
-        // retryLimit is in dp and converted to pixels here.
-        layoutParams.height = DensityUtil.dp2px(StoragePaths.retryLimit);
+        // listFooterHeightDp is in dp and converted to pixels here.
+        layoutParams.height = DensityUtil.dp2px(StoragePaths.listFooterHeightDp);
         foot.setLayoutParams(layoutParams);
 
         // isRefreshing starts true, so the first load is a full refresh of page 1.
@@ -232,7 +232,7 @@ public class HomeFragment extends BasePresenterFragment<HomeDataPresenter> imple
             presenter.loadGoodsList(1, 30);
             presenter.loadBanners();
             // MyApplication.instance.user must be non-null here, or this throws.
-            presenter.loadSearchResults(MyApplication.instance.user.getId(), "", pageIndex, StoragePaths.retryDelay);
+            presenter.loadSearchResults(MyApplication.instance.user.getId(), "", pageIndex, StoragePaths.pageSize);
             presenter.addDisposable(presenter.api.apiService.getUnreadSystemMessage()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -240,7 +240,7 @@ public class HomeFragment extends BasePresenterFragment<HomeDataPresenter> imple
         } else {
             // Load-more only fetches the requested page of search results; header data is left as
             // is.
-            presenter.loadSearchResults(MyApplication.instance.user.getId(), "", pageIndex, StoragePaths.retryDelay);
+            presenter.loadSearchResults(MyApplication.instance.user.getId(), "", pageIndex, StoragePaths.pageSize);
         }
     }
 

@@ -69,8 +69,8 @@ public class OrderFragment extends BasePresenterFragment<OrderPresenter> impleme
         mRecycleView.setAdapter(adapter);
         View loadMoreFooterView = mRecycleView.getFootView();
         ViewGroup.LayoutParams params = loadMoreFooterView.getLayoutParams();
-        // The footer height is taken from StoragePaths.retryLimit through DensityUtil.dp2px.
-        params.height = DensityUtil.dp2px(StoragePaths.retryLimit);
+        // The footer height is taken from StoragePaths.listFooterHeightDp through DensityUtil.dp2px.
+        params.height = DensityUtil.dp2px(StoragePaths.listFooterHeightDp);
         loadMoreFooterView.setLayoutParams(params);
 
         // getArguments() must not be null. If "makeProductType" is missing, the value is 0.
@@ -123,7 +123,7 @@ public class OrderFragment extends BasePresenterFragment<OrderPresenter> impleme
                 productType,
                 status,
                 loadingDataType,
-                StoragePaths.retryDelay)
+                StoragePaths.pageSize)
                 .subscribe(new OrderListConsumer(presenter), new OrderErrorConsumer(presenter)));
     }
 }

@@ -36,18 +36,18 @@ import testsupport.TestSupport;
 public class MessageActivityTest {
 
     private final List<ActivityController<?>> controllers = new ArrayList<>();
-    private final int pageSize = StoragePaths.retryDelay;
+    private final int pageSize = StoragePaths.pageSize;
 
     @Before
     public void login() {
         TestSupport.startServer();
         TestSupport.loginNewUser();
-        StoragePaths.retryDelay = 3;
+        StoragePaths.pageSize = 3;
     }
 
     @After
     public void close() {
-        StoragePaths.retryDelay = pageSize;
+        StoragePaths.pageSize = pageSize;
         ApiClient.BASE_URL = TestSupport.startServer();
         for (ActivityController<?> c : controllers) c.pause().stop().destroy();
     }

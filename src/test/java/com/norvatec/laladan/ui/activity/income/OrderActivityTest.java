@@ -40,19 +40,19 @@ import testsupport.TestSupport;
 public class OrderActivityTest {
 
     private final List<ActivityController<?>> controllers = new ArrayList<>();
-    private final int pageSize = StoragePaths.retryDelay;
+    private final int pageSize = StoragePaths.pageSize;
     private UserBean user;
 
     @Before
     public void login() {
         TestSupport.startServer();
         user = TestSupport.loginNewUser();
-        StoragePaths.retryDelay = 1;
+        StoragePaths.pageSize = 1;
     }
 
     @After
     public void close() {
-        StoragePaths.retryDelay = pageSize;
+        StoragePaths.pageSize = pageSize;
         ApiClient.BASE_URL = TestSupport.startServer();
         for (ActivityController<?> c : controllers) c.pause().stop().destroy();
     }

@@ -29,7 +29,7 @@ import testsupport.TestSupport;
 @RunWith(RobolectricTestRunner.class)
 public class InvitationListActivityTest {
 
-    private final int pageSize = StoragePaths.retryDelay;
+    private final int pageSize = StoragePaths.pageSize;
 
     @Before
     public void start() {
@@ -38,7 +38,7 @@ public class InvitationListActivityTest {
 
     @After
     public void restore() {
-        StoragePaths.retryDelay = pageSize;
+        StoragePaths.pageSize = pageSize;
         ApiClient.BASE_URL = TestSupport.startServer();
     }
 
@@ -48,7 +48,7 @@ public class InvitationListActivityTest {
         TestSupport.newUser(inviter.getPromotionCode());
         TestSupport.newUser(inviter.getPromotionCode());
         TestSupport.useUser(inviter);
-        StoragePaths.retryDelay = 1;
+        StoragePaths.pageSize = 1;
 
         InvitationCodeActivity code = Robolectric.buildActivity(InvitationCodeActivity.class).setup().get();
         assertEquals(inviter.getPromotionCode(), code.mTvCode.getText().toString());
