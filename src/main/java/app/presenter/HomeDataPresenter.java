@@ -39,7 +39,7 @@ public class HomeDataPresenter extends PasswordPresenter {
      * Fetches one page of latest news into HomeFragment.latestNews. Loading is shown here and
      * hidden on both outcomes.
      */
-    public void loadGoodsList(int page, int pageSize) {
+    public void loadLatestNews(int page, int pageSize) {
         view.showLoading();
         addDisposable(api.getLatestNews(page, pageSize).subscribe(new Consumer<BaseResponse<LatestNewsBean>>() {
             @Override
@@ -71,7 +71,7 @@ public class HomeDataPresenter extends PasswordPresenter {
     /**
      * Loads the user ranking into HomeFragment.userRanking.
      */
-    public void loadBanners() {
+    public void loadUserRanking() {
         view.showLoading();
         // Calls ApiService directly, so threading is set here: the request runs on io, and the
         // result arrives on the main thread where the view is updated.
@@ -84,11 +84,11 @@ public class HomeDataPresenter extends PasswordPresenter {
                         if (response.getStatus() == 200) {
                             // Starts from an empty list, so a null response list still reaches
                             // setData as an empty list.
-                            List<UserRankingBean> banners = new ArrayList<>();
+                            List<UserRankingBean> rankings = new ArrayList<>();
                             if (response.getList() != null) {
-                                banners = response.getList();
+                                rankings = response.getList();
                             }
-                            ((HomeFragment) view).userRanking.setData(banners);
+                            ((HomeFragment) view).userRanking.setData(rankings);
                         } else {
                             handleFailure(response);
                         }
@@ -107,9 +107,9 @@ public class HomeDataPresenter extends PasswordPresenter {
      * Does not call showLoading, yet both callbacks call hideLoading. A non-200 status is ignored:
      * no toast and no handleFailure.
      */
-    public void loadSearchResults(String companyName,String type, int page, int pageSize) {
+    public void loadSearchResults(String userId, String keyword, int page, int pageSize) {
 
-        addDisposable(api.searchGoods(companyName,type, page, pageSize).subscribe(new Consumer<BaseResponse<GoodsBean>>() {
+        addDisposable(api.searchGoods(userId, keyword, page, pageSize).subscribe(new Consumer<BaseResponse<GoodsBean>>() {
             @Override
             public void accept(BaseResponse<GoodsBean> response) throws Exception {
                 view.hideLoading();

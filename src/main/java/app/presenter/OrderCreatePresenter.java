@@ -19,24 +19,24 @@ public class OrderCreatePresenter extends ProfilePresenter {
     }
 
     public void createOrder(final String goodsId,
-        final String goodsSpecID,
+        final String userId,
         final int num,
-        final double amount,
-        final String consignee,
+        final double price,
+        final String customerName,
         final String phone,
-        final String address,
-        final String message,
+        final String qq,
+        final String weixin,
         final boolean fromWeb) {
         if (fromWeb) {
             addDisposable(
                 new ApiClient("https://www.service.example/").placeOrder(goodsId,
-                    goodsSpecID,
+                    userId,
                     num,
-                    amount,
-                    consignee,
+                    price,
+                    customerName,
                     phone,
-                    address,
-                    message,
+                    qq,
+                    weixin,
                     true)
                     .subscribe(new Consumer() {
                         @Override public void accept(Object o) throws Exception {
@@ -56,13 +56,13 @@ public class OrderCreatePresenter extends ProfilePresenter {
         } else {
             addDisposable(
                 api.placeOrder(goodsId,
-                    goodsSpecID,
+                    userId,
                     num,
-                    amount,
-                    consignee,
+                    price,
+                    customerName,
                     phone,
-                    address,
-                    message,
+                    qq,
+                    weixin,
                     false)
                     .subscribe(new Consumer() {
                         @Override public void accept(Object o) throws Exception {

@@ -107,11 +107,11 @@ public class HomeFragment extends BasePresenterFragment<HomeDataPresenter> imple
                         switch (valueHolder.code) {
                             case 1003:
                                 // Both reloads ask for page 1 with 30 items.
-                                presenter.loadGoodsList(1, 30);
-                                presenter.loadBanners();
+                                presenter.loadLatestNews(1, 30);
+                                presenter.loadUserRanking();
                                 break;
                             case 1002:
-                                presenter.loadGoodsList(1, 30);
+                                presenter.loadLatestNews(1, 30);
                                 break;
                             case 1005:
                                 // texts is subtracted from the shown count; a result of zero or
@@ -229,8 +229,8 @@ public class HomeFragment extends BasePresenterFragment<HomeDataPresenter> imple
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BannerConsumer(presenter), new BannerErrorConsumer(presenter)));
-            presenter.loadGoodsList(1, 30);
-            presenter.loadBanners();
+            presenter.loadLatestNews(1, 30);
+            presenter.loadUserRanking();
             // MyApplication.instance.user must be non-null here, or this throws.
             presenter.loadSearchResults(MyApplication.instance.user.getId(), "", pageIndex, StoragePaths.pageSize);
             presenter.addDisposable(presenter.api.apiService.getUnreadSystemMessage()

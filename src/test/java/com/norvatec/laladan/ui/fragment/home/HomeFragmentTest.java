@@ -178,7 +178,7 @@ public class HomeFragmentTest {
         };
         File userFile = new File(MyApplication.instance.getFilesDir(), "user.mc");
         assertTrue(userFile.exists());
-        presenter.loadGoodsList(1, 30);
+        presenter.loadLatestNews(1, 30);
         TestSupport.waitUntil(() -> "登录已过期，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(userFile.exists());
     }
