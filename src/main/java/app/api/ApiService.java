@@ -94,10 +94,10 @@ public interface ApiService {
     @POST("/web/addOrder")
     Observable<BaseResponse<OrderInfo>> submitProjectRequest(@Body RequestBody body);
     /**
-     * 验证验证码
+     * 校验token是否有效
      */
     @POST("/app/queryToken")
-    Observable<BaseResponse> checkSmsCode(@Body RequestBody body);
+    Observable<BaseResponse> checkToken(@Body RequestBody body);
     /**
      * 获取产品列表
      */
@@ -141,7 +141,7 @@ public interface ApiService {
      */
 
     @GET("/app/getTaxationMessage")
-    Observable<BaseResponse<TaxMattersBean>> getGuide();
+    Observable<BaseResponse<TaxMattersBean>> getTaxationMessage();
     /**
      * 更新未读系统消息
      */

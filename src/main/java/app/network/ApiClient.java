@@ -130,7 +130,7 @@ public class ApiClient {
      * 校验token是否有效
      */
     public Observable<BaseResponse> checkLogin(String token) {
-        return io(apiService.checkSmsCode(body("token", token)));
+        return io(apiService.checkToken(body("token", token)));
     }
 
     /**
@@ -197,7 +197,7 @@ public class ApiClient {
     /**
      * 系统消息标为已读，返回标记条数
      */
-    public Observable<BaseResponse<Integer>> readMessages(List<String> ids) {
+    public Observable<BaseResponse<Integer>> markSystemMessagesRead(List<String> ids) {
         return io(apiService.updateSystemMessageRead(body("ids", ids)));
     }
 
@@ -227,7 +227,7 @@ public class ApiClient {
     /**
      * 我的消息标为已读，返回标记条数
      */
-    public Observable<BaseResponse<Integer>> deleteMessages(List<String> ids) {
+    public Observable<BaseResponse<Integer>> markUserMessagesRead(List<String> ids) {
         return io(apiService.updateUserMessageRead(body("ids", ids)));
     }
 

@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseRecyclerAdapter;
@@ -26,15 +25,15 @@ import java.util.List;
 public class ProductShareDialog extends ShareDialog {
     public GoodsBean goodsBean;
     public String shareContent = "";
-    public String shareParam;
+    public String shareUrl;
 
-    public static ShareDialog openShareDialog(GoodsBean goodsBean1,String shareType) {
+    public static ShareDialog openShareDialog(GoodsBean goodsBean, String shareUrl) {
         ProductShareDialog shareDialog = null;
         try {
             shareDialog = new ProductShareDialog();
             shareDialog.fragmentManager = MyApplication.instance.getTopActivity().getSupportFragmentManager();
-            shareDialog.goodsBean = goodsBean1;
-            shareDialog.shareParam = shareType;
+            shareDialog.goodsBean = goodsBean;
+            shareDialog.shareUrl = shareUrl;
             shareDialog.shareBeans = new ArrayList<>();
             FragmentTransaction fragmentTransaction = shareDialog.fragmentManager.beginTransaction();
             fragmentTransaction.add(shareDialog, "");
@@ -56,9 +55,8 @@ public class ProductShareDialog extends ShareDialog {
 
         RecyclerView recyclerView = new RecyclerView(getContext());
         Context context = getContext();
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         recyclerView.setLayoutParams(layoutParams);
-        recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
         GridLayoutManager manager = new GridLayoutManager(context, 2);
         recyclerView.setLayoutManager(manager);
         BaseRecyclerAdapter<ShareBean> adapter = new ShareAdapter(context, new ShareItemClickListener(this));
@@ -72,7 +70,7 @@ public class ProductShareDialog extends ShareDialog {
             stringBuilder.append("");
             stringBuilder.append(goodsBean.getProductPrice());
             stringBuilder.append("");
-            stringBuilder.append(shareParam);
+            stringBuilder.append(shareUrl);
             stringBuilder.append("");
             shareContent = stringBuilder.toString();
         }

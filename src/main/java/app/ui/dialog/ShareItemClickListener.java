@@ -24,7 +24,7 @@ public class ShareItemClickListener implements ShareAdapter.OnItemClickListener 
             Toast.makeText(MyApplication.instance, "链接已复制，快去粘贴吧～", Toast.LENGTH_LONG).show();
         }else {
             Context context = dialog.getContext();
-            PictorialActivity.start(context, dialog.goodsBean,dialog.shareParam);
+            PictorialActivity.start(context, dialog.goodsBean,dialog.shareUrl);
         }
         dialog.dismiss();
     }

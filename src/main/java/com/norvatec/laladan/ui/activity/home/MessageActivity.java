@@ -66,7 +66,7 @@ public class MessageActivity extends BaseActivity<SystemMessagePresenter> implem
                     List<String> ids = new ArrayList<>();
                     ids.add(holder.text);
                     SystemMessagePresenter presenter = this.presenter;
-                    presenter.addDisposable(presenter.api.readMessages(ids)
+                    presenter.addDisposable(presenter.api.markSystemMessagesRead(ids)
                         .subscribe(new OrderEventHandler(presenter), new SystemMessageReadErrorHandler(presenter)));
                 }
             }));

@@ -53,6 +53,6 @@ public class TaxMattersActivity extends BaseActivity<TaxMattersPresenter> implem
         presenter.view.showLoading();
         // Results are observed on the Android main thread so the consumers can update views. Both
         // success and error go through the presenter.
-        presenter.addDisposable(presenter.api.apiService.getGuide().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TaxMattersConsumer(presenter), new TaxMattersErrorConsumer(presenter)));
+        presenter.addDisposable(presenter.api.apiService.getTaxationMessage().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TaxMattersConsumer(presenter), new TaxMattersErrorConsumer(presenter)));
     }
 }

@@ -71,14 +71,14 @@ public class UserMessageActivity extends BaseActivity<MessagePresenter> implemen
         addDisposable(CacheSingleton.getInstance().cache
             .ofType(ValueHolder.class)
             .subscribe(valueHolder -> {
-                // Event 1008 carries the id of a message to delete
+                // Event 1008 carries the id of a message to mark as read
                 if (valueHolder.code == 1008) {
-                    // The delete call takes a list of ids; here it holds just the one from the
+                    // The mark-as-read call takes a list of ids; here it holds just the one from the
                     // event.
                     List<String> ids = new ArrayList<>();
                     ids.add(valueHolder.text);
                     MessagePresenter messagePresenter = presenter;
-                    messagePresenter.addDisposable(messagePresenter.api.deleteMessages(ids)
+                    messagePresenter.addDisposable(messagePresenter.api.markUserMessagesRead(ids)
                         .subscribe(new PaymentEventHandler(messagePresenter),
                             new MessageErrorHandler(messagePresenter)));
                 }
