@@ -72,7 +72,7 @@ public class OrderCreatePresenter extends ProfilePresenter {
                                 .size() > 0) {
                                 OrderInfo order = (OrderInfo) response.getList()
                                     .get(0);
-                                view.showNickname(order.getOrderInfo());
+                                view.showOrderInfo(order.getOrderInfo());
                             } else {
                                 RxHooks.showShortToast("下单失败,请稍后再试");
                             }

@@ -27,7 +27,7 @@ public class ProfileSuccessConsumer implements Consumer {
                     .user
                     .setHeadPortraitUrl(result.getHeadPortraitUrl());
                 presenter.saveUser(MyApplication.instance.user);
-                presenter.view.showCode(result.getHeadPortraitUrl());
+                presenter.view.showHeadPortrait(result.getHeadPortraitUrl());
             }
         } else {
             RxHooks.showShortToast(FileUtils.builder("")

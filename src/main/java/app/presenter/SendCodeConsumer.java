@@ -17,7 +17,7 @@ public class SendCodeConsumer implements Consumer {
     @Override public void accept(Object o) throws Exception {
         BaseResponse response = (BaseResponse) o;
         if (response.getStatus() == 200) {
-            presenter.view.onSave();
+            presenter.view.onCodeSent();
         } else {
             RxHooks.showShortToast(response.getMessage() + "");
         }

@@ -18,7 +18,7 @@ public class ShowOrderConsumer implements Consumer {
         BaseResponse response = (BaseResponse) o;
         presenter.view.hideLoading();
         if (response.getStatus() == 200) {
-            presenter.view.showResult(response);
+            presenter.view.showRegisterResult(response);
         } else {
             RxHooks.showShortToast(response.getMessage() + "");
         }

@@ -4,7 +4,7 @@ import app.util.ToastUtils;
 import com.norvatec.laladan.model.bean.BaseResponse;
 
 /**
- * Hides loading, then calls onDelete only when the status is 200.
+ * Hides loading, then calls onPasswordReset only when the status is 200.
  */
 public class SimpleResponseConsumer implements io.reactivex.functions.Consumer {
     public final UserInfoPresenter presenter;
@@ -16,7 +16,7 @@ public class SimpleResponseConsumer implements io.reactivex.functions.Consumer {
         final BaseResponse response = (BaseResponse) obj;
         presenter.view.hideLoading();
         if (response.getStatus() == 200) {
-            presenter.view.onDelete();
+            presenter.view.onPasswordReset();
         } else {
             // Any other status shows the server message. A null message shows as the text "null".
             ToastUtils.showShortToast("" + response.getMessage());

@@ -23,7 +23,7 @@ public class TaxMattersConsumer implements Consumer {
         if (response.getStatus() == 200) {
             List<TaxMattersBean> list = response.getList();
             if (list != null && list.size() > 0) {
-                presenter.view.showAvatar(list.get(0)
+                presenter.view.showTaxationMessage(list.get(0)
                     .getTaxationMessage());
                 return;
             }

@@ -5,7 +5,7 @@ import com.norvatec.laladan.model.bean.BaseResponse;
 import io.reactivex.functions.Consumer;
 
 /**
- * Forwards the string payload of a 200 response to showError. Other statuses are dropped
+ * Forwards the string payload of a 200 response to showShareUrl. Other statuses are dropped
  * with no message.
  */
 public class TokenHandler implements Consumer<BaseResponse<String>> {
@@ -23,7 +23,7 @@ public class TokenHandler implements Consumer<BaseResponse<String>> {
         if (response.getStatus() == 200) {
 
             // The payload is passed as-is, null included.
-            presenter.view.showError(response.getData());
+            presenter.view.showShareUrl(response.getData());
         }
     }
 }

@@ -18,6 +18,6 @@ public class VerifyCodePresenter extends LoginPresenter {
     }
     
     public void requestVerifyCode(String uuid) {
-        view.showLoginError(ApiClient.BASE_URL + "app/getVerifiCode?uuid=" + uuid);
+        view.showCaptcha(ApiClient.BASE_URL + "app/getVerifiCode?uuid=" + uuid);
     }
 }

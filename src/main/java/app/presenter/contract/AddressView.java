@@ -3,11 +3,11 @@ package app.presenter.contract;
 import app.base.LoadingView;
 
 /**
- * Address view; save and delete are reported through separate calls.
+ * Password reset view; a sent code and a done reset are reported through separate calls.
  */
 public interface AddressView extends LoadingView {
     
-    void onSave();
+    void onCodeSent();
     
-    void onDelete();
+    void onPasswordReset();
 }

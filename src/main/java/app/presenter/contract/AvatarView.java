@@ -3,9 +3,9 @@ package app.presenter.contract;
 import app.base.LoadingView;
 
 /**
- * Avatar view; showAvatar takes the avatar as a url string.
+ * Tax matters view; showTaxationMessage takes the text to show.
  */
 public interface AvatarView extends LoadingView {
     
-    void showAvatar(String url);
+    void showTaxationMessage(String content);
 }

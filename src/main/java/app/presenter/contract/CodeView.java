@@ -3,9 +3,9 @@ package app.presenter.contract;
 import app.base.LoadingView;
 
 /**
- * View that receives a uuid string through showCode.
+ * View that receives the uploaded head portrait URL through showHeadPortrait.
  */
 public interface CodeView extends LoadingView {
     
-    void showCode(String uuid);
+    void showHeadPortrait(String url);
 }

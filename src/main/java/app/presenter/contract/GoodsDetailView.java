@@ -5,7 +5,7 @@ import com.norvatec.laladan.model.bean.GoodsBannerBean;
 import com.norvatec.laladan.model.bean.GoodsBean;
 
 /**
- * Goods detail view. Goods, banner and an error message each arrive through a separate call.
+ * Goods detail view. Goods, banner and the share URL each arrive through a separate call.
  */
 public interface GoodsDetailView extends LoadingView {
     
@@ -13,5 +13,5 @@ public interface GoodsDetailView extends LoadingView {
     
     void showBanner(GoodsBannerBean banner);
     
-    void showError(String message);
+    void showShareUrl(String shareUrl);
 }

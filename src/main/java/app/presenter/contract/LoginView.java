@@ -3,11 +3,11 @@ package app.presenter.contract;
 import app.base.LoadingView;
 
 /**
- * Login view; success and error are reported through separate calls.
+ * Login view; login success and the captcha image URL arrive through separate calls.
  */
 public interface LoginView extends LoadingView {
     
     void onLoginSuccess();
     
-    void showLoginError(String error);
+    void showCaptcha(String url);
 }

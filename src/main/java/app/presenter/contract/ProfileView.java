@@ -3,9 +3,9 @@ package app.presenter.contract;
 import app.base.LoadingView;
 
 /**
- * Profile view; it adds showNickname to LoadingView.
+ * Order form view; it adds showOrderInfo, the created order's payment JSON, to LoadingView.
  */
 public interface ProfileView extends LoadingView {
     
-    void showNickname(String nickname);
+    void showOrderInfo(String orderInfo);
 }

@@ -85,9 +85,9 @@ public class WXPayEntryActivity extends BaseActivity<OrderCreatePresenter> imple
     }
 
     @Override
-    public void showNickname(String backHead) {
+    public void showOrderInfo(String orderInfo) {
         Gson gson = new Gson();
-        WXPayBean wxPayBean = gson.fromJson(backHead, WXPayBean.class);
+        WXPayBean wxPayBean = gson.fromJson(orderInfo, WXPayBean.class);
         LogUtils.logMessage(wxPayBean.toString());
         WXPayRunnable wxPayRunnable = new WXPayRunnable(this, wxPayBean);
         Thread thread = new Thread(wxPayRunnable);

@@ -189,7 +189,7 @@ public class GoodsActivity extends BaseActivity<HomePresenter> implements GoodsD
     }
 
     @Override
-    public void showError(String shareUrl) {
+    public void showShareUrl(String shareUrl) {
         // This callback stores the share URL. Sharing only works once it holds a non-null value.
         this.shareUrl = shareUrl;
     }

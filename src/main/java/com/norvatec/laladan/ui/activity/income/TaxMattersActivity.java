@@ -37,7 +37,7 @@ public class TaxMattersActivity extends BaseActivity<TaxMattersPresenter> implem
     }
 
     @Override
-    public void showAvatar(String content) {
+    public void showTaxationMessage(String content) {
         // Null or empty content is ignored, and the current text stays.
         if (TextUtils.isEmpty(content)) {
             return;

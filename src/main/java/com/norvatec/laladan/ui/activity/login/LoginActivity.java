@@ -147,7 +147,7 @@ public class LoginActivity extends BaseActivity<VerifyCodePresenter> implements 
      * Loads the image at url into the check-code view.
      */
     @Override
-    public void showLoginError(String url) {
+    public void showCaptcha(String url) {
         Glide.with(this).load(url).into(mIvCheckCode);
     }
 

@@ -110,17 +110,17 @@ public class ResetPasswordActivity extends BaseActivity<UserInfoPresenter> imple
     }
 
     /**
-     * This screen does nothing on save.
+     * This screen does nothing when the code is sent.
      */
     @Override
-    public void onSave() {
+    public void onCodeSent() {
     }
 
     /**
      * Called on a successful reset: confirms with a toast and leaves the screen.
      */
     @Override
-    public void onDelete() {
+    public void onPasswordReset() {
         RxHooks.showShortToast("修改密码成功");
         onBackPressed();
     }

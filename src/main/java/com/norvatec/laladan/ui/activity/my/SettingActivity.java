@@ -57,7 +57,7 @@ public class SettingActivity extends BaseActivity<UserCacheDataPresenter> implem
     }
 
     @Override
-    public void showCode(String path) {
+    public void showHeadPortrait(String path) {
         RxHooks.showShortToast("更新头像成功");
         // The new path is also published under key 1003 to the shared subject, so the screen
         // refreshes before other listeners do.

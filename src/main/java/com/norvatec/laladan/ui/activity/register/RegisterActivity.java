@@ -65,11 +65,11 @@ public class RegisterActivity extends BaseActivity<ShareOrderPresenter> implemen
     }
 
     @Override
-    public void onFinish() {
+    public void onCodeSent() {
     }
 
     @Override
-    public void showResult(BaseResponse response) {
+    public void showRegisterResult(BaseResponse response) {
         // Runs on a register response: the screen closes and a success toast is shown.
         finish();
         RxHooks.showShortToast("注册成功");
