@@ -25,8 +25,8 @@ public abstract class BaseRecyclerAdapter<V> extends RecyclerView.Adapter<Recycl
     public List<V> items;
 
     public BaseRecyclerAdapter(Context context) {
-        Context context1 = this.context = context;
-        inflater = LayoutInflater.from(context1);
+        this.context = context;
+        inflater = LayoutInflater.from(context);
     }
 
     /**

@@ -49,16 +49,16 @@ public class RegisterForm {
                 RxHooks.showShortToast("用户名不能为空");
                 return false;
             }
-            String regEx2 = "[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]";
-            if (Pattern.compile(regEx2).matcher(username).find()) {
+            String specialChars = "[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]";
+            if (Pattern.compile(specialChars).matcher(username).find()) {
                 RxHooks.showShortToast("用户名为3-8个汉字或字母或两者组合");
                 return false;
             }
 
             // Inside a Java character class, [0-9] nested in brackets is a union, so this matches
             // a backtick or any digit anywhere in the name.
-            String regEx3 = "[`[0-9]]";
-            if (Pattern.compile(regEx3).matcher(username).find()) {
+            String digitOrBacktick = "[`[0-9]]";
+            if (Pattern.compile(digitOrBacktick).matcher(username).find()) {
                 RxHooks.showShortToast("用户名为3-8个汉字或字母或两者组合");
                 return false;
             }

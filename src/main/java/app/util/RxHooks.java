@@ -98,23 +98,23 @@ public class RxHooks {
     public static Runnable applyScheduleHook(Runnable run) {
         // The volatile field is read once, so the null check and the call use the same handler
         // even if another thread replaces it.
-        Function<? super Runnable, ? extends Runnable> f2 = runnableHandler;
-        return f2 != null ? applyFunction(f2,run): run;
+        Function<? super Runnable, ? extends Runnable> handler = runnableHandler;
+        return handler != null ? applyFunction(handler,run): run;
     }
 
     /**
      * Anything the handler throws, checked or not, is passed to ExceptionHelper.wrapOrThrow and rethrown.
      */
-    public static <T, R> R applyFunction(Function<T, R> f2, T t) {
+    public static <T, R> R applyFunction(Function<T, R> handler, T t) {
         try {
-            return f2.apply(t);
+            return handler.apply(t);
         } catch (Throwable e) {
             throw ExceptionHelper.wrapOrThrow(e);
         }
     }
 
-    public static Scheduler applySchedulerCallable(Function<? super Callable<Scheduler>, ? extends Scheduler> f2, Callable<Scheduler> s) {
-        Object result = applyFunction(f2, s);
+    public static Scheduler applySchedulerCallable(Function<? super Callable<Scheduler>, ? extends Scheduler> handler, Callable<Scheduler> s) {
+        Object result = applyFunction(handler, s);
         ObjectHelper.requireNonNull(result, "Scheduler Callable result can't be null");
         return (Scheduler) result;
     }
@@ -169,10 +169,10 @@ public class RxHooks {
     }
 
     public static void setPreferenceString(Context context, String name, String value) {
-        SharedPreferences.Editor sharedata = context.getSharedPreferences("sysconfig", Context.MODE_PRIVATE).edit();
-        sharedata.putString(name, value);
+        SharedPreferences.Editor editor = context.getSharedPreferences("sysconfig", Context.MODE_PRIVATE).edit();
+        editor.putString(name, value);
         // apply() updates memory at once and writes to disk in the background.
-        sharedata.apply();
+        editor.apply();
     }
 
     public static void setPreferenceBoolean(Context context, String name, boolean value) {
@@ -377,10 +377,10 @@ public class RxHooks {
 
         while (!checkTerminated(qd.done(), queue.isEmpty(), observer, delayError, queue, d, qd)) {
             while (true) {
-                boolean d1 = qd.done();
+                boolean done = qd.done();
                 T v = queue.poll();
                 boolean empty = v == null;
-                if (checkTerminated(d1, empty, observer, delayError, queue, d, qd)) {
+                if (checkTerminated(done, empty, observer, delayError, queue, d, qd)) {
                     return;
                 }
 
@@ -397,14 +397,14 @@ public class RxHooks {
         }
     }
 
-    public static <T, U> boolean checkTerminated(boolean d1, boolean empty, Observer<?> observer, boolean delayError, SimpleQueue<?> q, Disposable disposable, ObservableQueueDrain<T, U> qd) {
+    public static <T, U> boolean checkTerminated(boolean done, boolean empty, Observer<?> observer, boolean delayError, SimpleQueue<?> q, Disposable disposable, ObservableQueueDrain<T, U> qd) {
         // qd.cancelled() wins over everything else: queued items are cleared and nothing more is signalled.
         if (qd.cancelled()) {
             q.clear();
             disposable.dispose();
             return true;
         } else {
-            if (d1) {
+            if (done) {
                 // Without delayError an error ends the stream at once and drops queued items. With
                 // delayError it waits until the queue is empty.
                 if (!delayError) {
@@ -563,7 +563,7 @@ public class RxHooks {
     }
 
     public static void reportUncaught(Throwable error) {
-        Consumer<? super Throwable> f2 = onErrorHandler;
+        Consumer<? super Throwable> handler = onErrorHandler;
         // A null error becomes a NullPointerException. Throwables outside the listed types are
         // wrapped in UndeliverableException before handling.
         if (error == null) {
@@ -571,12 +571,12 @@ public class RxHooks {
         } else if (!(error instanceof OnErrorNotImplementedException || error instanceof MissingBackpressureException || error instanceof IllegalStateException
                 || error instanceof NullPointerException || error instanceof IllegalArgumentException
                 || error instanceof CompositeException)) {
-            error = new UndeliverableException((Throwable)error);
+            error = new UndeliverableException(error);
         }
 
-        if (f2 != null) {
+        if (handler != null) {
             try {
-                f2.accept(error);
+                handler.accept(error);
                 return;
             } catch (Throwable e) {
                 e.printStackTrace();

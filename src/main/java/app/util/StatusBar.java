@@ -79,11 +79,11 @@ public class StatusBar {
 
     /** 获取状态栏高度 */
     public static int getStatusBarHeight(Activity activity) {
-        int i = activity.getResources().getIdentifier(
+        int resourceId = activity.getResources().getIdentifier(
                 "status_bar_height", "dimen", "android");
         int result = 0;
-        if (i > 0) {
-            result = activity.getResources().getDimensionPixelSize(i);
+        if (resourceId > 0) {
+            result = activity.getResources().getDimensionPixelSize(resourceId);
         }
         Log.e("getStatusBarHeight", result + "");
         return result;

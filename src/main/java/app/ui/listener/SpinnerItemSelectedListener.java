@@ -13,9 +13,9 @@ public class SpinnerItemSelectedListener implements AdapterView.OnItemSelectedLi
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // Only stores the position. onNothingSelected leaves the last stored index unchanged.
-        spinner.selectedIndex = i;
+        spinner.selectedIndex = position;
     }
 
     @Override

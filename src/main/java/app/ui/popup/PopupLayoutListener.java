@@ -8,16 +8,16 @@ import android.view.ViewTreeObserver;
  */
 public class PopupLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final TextPopupWindow popup;
-    public final View anchorView;
+    public final View contentView;
 
-    public PopupLayoutListener(TextPopupWindow popup, View anchorView) {
+    public PopupLayoutListener(TextPopupWindow popup, View contentView) {
         this.popup = popup;
-        this.anchorView = anchorView;
+        this.contentView = contentView;
     }
 
     @Override
     public void onGlobalLayout() {
-        popup.alignArrow(popup, anchorView, popup.anchorView);
-        anchorView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
+        popup.alignArrow(popup, contentView, popup.anchorView);
+        contentView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
     }
 }

@@ -37,8 +37,8 @@ public class DownloadWorker implements ApkDownloader.DownloadHolder.DownloadList
             if (!file.exists()) {
                 file.mkdirs();
             }
-            File ApkFile = new File(ApkDownloader.apkFilePath);
-            fos = new FileOutputStream(ApkFile);
+            File apkFile = new File(ApkDownloader.apkFilePath);
+            fos = new FileOutputStream(apkFile);
             int count = 0;
             //缓存
             byte[] buf = new byte[1024];

@@ -125,10 +125,10 @@ public class ShareUtils {
     /***
      * 获取分享目标列表
      * @param mimeType 分享的类型(多媒体)
-     * @param sort 是否只保留指定的目标应用
+     * @param onlyTargets 是否只保留指定的目标应用
      * @return 分享目标列表
      */
-    public static List<ShareBean> getShareTargets(String mimeType,boolean sort) {
+    public static List<ShareBean> getShareTargets(String mimeType,boolean onlyTargets) {
         List<ShareBean> shareApps = new ArrayList<ShareBean>();
         List<ShareBean> shareTargetApps = new ArrayList<ShareBean>();
         //要支持分享的应用包名
@@ -188,15 +188,13 @@ public class ShareUtils {
             }
             if (shareTargetApps.size() > 0) {
                 //按优先级降序排序
-                Collections.sort(shareTargetApps,new Comparator() {
+                Collections.sort(shareTargetApps,new Comparator<ShareBean>() {
                     @Override
-                    public int compare(Object obj1, Object obj2) {
-                        ShareBean shareBean1 = (ShareBean)obj1;
-                        ShareBean shareBean2 = (ShareBean)obj2;
+                    public int compare(ShareBean shareBean1, ShareBean shareBean2) {
                         return shareBean2.getPriority() - shareBean1.getPriority();
                     }
                 });
-                if (sort && shareTargetApps.size() > 0) {
+                if (onlyTargets && shareTargetApps.size() > 0) {
                     shareApps.clear();
                     shareApps.addAll(shareTargetApps);
                 } else {
