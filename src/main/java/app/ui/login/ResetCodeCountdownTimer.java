@@ -2,6 +2,7 @@ package app.ui.login;
 
 import android.os.CountDownTimer;
 
+import com.norvatec.laladan.R;
 import com.norvatec.laladan.ui.activity.login.ResetPasswordActivity;
 
 public class ResetCodeCountdownTimer extends CountDownTimer {
@@ -23,7 +24,7 @@ public class ResetCodeCountdownTimer extends CountDownTimer {
         // On finish, the label, color and clickability are all restored so the button can be
         // pressed again.
         activity.mTvGetCode.setText("获取验证码");
-        activity.mTvGetCode.setTextColor(activity.getResources().getColor(2131099695));
+        activity.mTvGetCode.setTextColor(activity.getResources().getColor(R.color.primary));
         activity.mTvGetCode.setClickable(true);
     }
 }
