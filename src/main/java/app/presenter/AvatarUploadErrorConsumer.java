@@ -2,16 +2,14 @@ package app.presenter;
 
 import io.reactivex.functions.Consumer;
 
-@SuppressWarnings("unchecked")
-public class AvatarUploadErrorConsumer implements Consumer {
+public class AvatarUploadErrorConsumer implements Consumer<Throwable> {
     public final UserCacheDataPresenter presenter;
 
     public AvatarUploadErrorConsumer(UserCacheDataPresenter presenter) {
         this.presenter = presenter;
     }
 
-    @Override public void accept(Object o) throws Exception {
-        Throwable throwable = (Throwable) o;
+    @Override public void accept(Throwable throwable) throws Exception {
         presenter.view.hideLoading();
         throwable.printStackTrace();
     }

@@ -23,8 +23,6 @@ public class BannerConsumer implements Consumer {
                 .size() > 0) {
                 ((HomeFragment) presenter.view).banner.setData(result);
             }
-        } else {
-            response.getStatus();
         }
     }
 }

@@ -2,15 +2,13 @@ package app.presenter;
 
 import io.reactivex.functions.Consumer;
 
-@SuppressWarnings("unchecked")
-public class BannerErrorConsumer implements Consumer{
+public class BannerErrorConsumer implements Consumer<Throwable> {
     public final HomeDataPresenter presenter;
 
     public BannerErrorConsumer(HomeDataPresenter presenter) {
         this.presenter = presenter;
     }
-    @Override public void accept(Object o) throws Exception {
-        Throwable throwable =(Throwable) o;
+    @Override public void accept(Throwable throwable) throws Exception {
         presenter.view.hideLoading();
         throwable.printStackTrace();
     }

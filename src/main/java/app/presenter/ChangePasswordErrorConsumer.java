@@ -5,7 +5,7 @@ import app.util.ToastUtils;
 /**
  * Hides loading, shows a fixed password-change failure toast, then prints the stack trace.
  */
-public class ChangePasswordErrorConsumer implements io.reactivex.functions.Consumer {
+public class ChangePasswordErrorConsumer implements io.reactivex.functions.Consumer<Throwable> {
     
     public final UserInfoPresenter presenter;
     
@@ -14,8 +14,7 @@ public class ChangePasswordErrorConsumer implements io.reactivex.functions.Consu
     }
     
     @Override
-    public void accept(Object obj) throws Exception {
-        final Throwable t = (Throwable) obj;
+    public void accept(Throwable t) throws Exception {
         presenter.view.hideLoading();
         ToastUtils.showShortToast("修改密码失败");
         t.printStackTrace();

@@ -2,16 +2,14 @@ package app.presenter;
 
 import io.reactivex.functions.Consumer;
 
-@SuppressWarnings("unchecked")
-public class IncomeErrorConsumer implements Consumer {
+public class IncomeErrorConsumer implements Consumer<Throwable> {
     public final IncomePresenter presenter;
 
     public IncomeErrorConsumer(IncomePresenter presenter) {
         this.presenter = presenter;
     }
 
-    @Override public void accept(Object o) throws Exception {
-        Throwable throwable = (Throwable) o;
+    @Override public void accept(Throwable throwable) throws Exception {
         presenter.view.hideLoading();
         throwable.printStackTrace();
     }

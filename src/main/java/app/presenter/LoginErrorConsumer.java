@@ -2,16 +2,14 @@ package app.presenter;
 
 import io.reactivex.functions.Consumer;
 
-@SuppressWarnings("unchecked")
-public class LoginErrorConsumer implements Consumer {
+public class LoginErrorConsumer implements Consumer<Throwable> {
     public final LoginPresenter presenter;
 
     public LoginErrorConsumer(LoginPresenter presenter) {
         this.presenter = presenter;
     }
 
-    @Override public void accept(Object o) throws Exception {
-        Throwable throwable = (Throwable) o;
+    @Override public void accept(Throwable throwable) throws Exception {
         presenter.view.onLoginChecked(false);
     }
 }

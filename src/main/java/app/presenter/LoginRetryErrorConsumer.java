@@ -2,16 +2,14 @@ package app.presenter;
 
 import io.reactivex.functions.Consumer;
 
-@SuppressWarnings("unchecked")
-public class LoginRetryErrorConsumer implements Consumer {
+public class LoginRetryErrorConsumer implements Consumer<Throwable> {
     public final LoginPresenter presenter;
 
     public LoginRetryErrorConsumer(LoginPresenter presenter) {
         this.presenter = presenter;
     }
 
-    @Override public void accept(Object o) throws Exception {
-        Throwable throwable = (Throwable) o;
+    @Override public void accept(Throwable throwable) throws Exception {
         presenter.view.hideLoading();
         presenter.view.onLoginChecked(false);
     }

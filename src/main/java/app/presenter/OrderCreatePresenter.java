@@ -38,15 +38,12 @@ public class OrderCreatePresenter extends ProfilePresenter {
                     qq,
                     weixin,
                     true)
-                    .subscribe(new Consumer() {
-                        @Override public void accept(Object o) throws Exception {
-                            BaseResponse response = (BaseResponse) o;
+                    .subscribe(new Consumer<BaseResponse<OrderInfo>>() {
+                        @Override public void accept(BaseResponse<OrderInfo> response) throws Exception {
                             view.hideLoading();
-                            response.getStatus();
                         }
-                    }, new Consumer() {
-                        @Override public void accept(Object o) throws Exception {
-                            Throwable throwable = (Throwable) o;
+                    }, new Consumer<Throwable>() {
+                        @Override public void accept(Throwable throwable) throws Exception {
                             view.hideLoading();
                             RxHooks.showShortToast("下单失败,请稍后再试");
                             throwable.printStackTrace();
@@ -64,22 +61,20 @@ public class OrderCreatePresenter extends ProfilePresenter {
                     qq,
                     weixin,
                     false)
-                    .subscribe(new Consumer() {
-                        @Override public void accept(Object o) throws Exception {
-                            BaseResponse response = (BaseResponse) o;
+                    .subscribe(new Consumer<BaseResponse<OrderInfo>>() {
+                        @Override public void accept(BaseResponse<OrderInfo> response) throws Exception {
                             view.hideLoading();
                             if (response.getStatus() == 200 && response.getList() != null && response.getList()
                                 .size() > 0) {
-                                OrderInfo order = (OrderInfo) response.getList()
+                                OrderInfo order = response.getList()
                                     .get(0);
                                 view.showOrderInfo(order.getOrderInfo());
                             } else {
                                 RxHooks.showShortToast("下单失败,请稍后再试");
                             }
                         }
-                    }, new Consumer() {
-                        @Override public void accept(Object o) throws Exception {
-                            Throwable throwable = (Throwable) o;
+                    }, new Consumer<Throwable>() {
+                        @Override public void accept(Throwable throwable) throws Exception {
                             view.hideLoading();
                             RxHooks.showShortToast("下单失败,请稍后再试");
                             throwable.printStackTrace();

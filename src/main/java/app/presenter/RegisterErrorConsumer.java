@@ -2,16 +2,14 @@ package app.presenter;
 
 import io.reactivex.functions.Consumer;
 
-@SuppressWarnings("unchecked")
-public class RegisterErrorConsumer implements Consumer{
+public class RegisterErrorConsumer implements Consumer<Throwable> {
     public final ShareOrderPresenter presenter;
 
     public RegisterErrorConsumer(ShareOrderPresenter presenter) {
         this.presenter = presenter;
     }
 
-    @Override public void accept(Object o) throws Exception {
-        Throwable throwable = (Throwable) o;
+    @Override public void accept(Throwable throwable) throws Exception {
         presenter.view.hideLoading();
         throwable.printStackTrace();
     }

@@ -2,13 +2,11 @@ package app.presenter;
 
 import io.reactivex.functions.Consumer;
 
-@SuppressWarnings("unchecked")
-public class SilentErrorConsumer implements Consumer{
+public class SilentErrorConsumer implements Consumer<Throwable> {
     public SilentErrorConsumer(UserPresenter presenter) {
     }
 
-    @Override public void accept(Object o) throws Exception {
-        Throwable throwable =(Throwable)o;
+    @Override public void accept(Throwable throwable) throws Exception {
         throwable.printStackTrace();
     }
 }

@@ -2,13 +2,11 @@ package app.presenter;
 
 import io.reactivex.functions.Consumer;
 
-@SuppressWarnings("unchecked")
-public class SmsCodeErrorConsumer implements Consumer {
+public class SmsCodeErrorConsumer implements Consumer<Throwable> {
     public SmsCodeErrorConsumer(ShareOrderPresenter presenter) {
     }
 
-    @Override public void accept(Object o) throws Exception {
-        Throwable throwable = (Throwable) o;
+    @Override public void accept(Throwable throwable) throws Exception {
         throwable.printStackTrace();
     }
 }

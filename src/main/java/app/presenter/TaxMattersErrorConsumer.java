@@ -4,16 +4,14 @@ import app.util.RxHooks;
 
 import io.reactivex.functions.Consumer;
 
-@SuppressWarnings("unchecked")
-public class TaxMattersErrorConsumer implements Consumer {
+public class TaxMattersErrorConsumer implements Consumer<Throwable> {
     public final TaxMattersPresenter presenter;
 
     public TaxMattersErrorConsumer(TaxMattersPresenter presenter) {
         this.presenter = presenter;
     }
 
-    @Override public void accept(Object o) throws Exception {
-        Throwable throwable = (Throwable) o;
+    @Override public void accept(Throwable throwable) throws Exception {
         presenter.view.hideLoading();
         RxHooks.showShortToast("获取税款事宜失败");
     }

@@ -4,7 +4,7 @@ package app.presenter;
  * Hides the VerifyCodePresenter view's loading and only prints the stack trace; no message is
  * shown.
  */
-public class UserInfoErrorConsumer implements io.reactivex.functions.Consumer {
+public class UserInfoErrorConsumer implements io.reactivex.functions.Consumer<Throwable> {
     
     public final VerifyCodePresenter presenter;
     
@@ -13,8 +13,7 @@ public class UserInfoErrorConsumer implements io.reactivex.functions.Consumer {
     }
     
     @Override
-    public void accept(Object obj) throws Exception {
-        final Throwable t = (Throwable) obj;
+    public void accept(Throwable t) throws Exception {
         presenter.view.hideLoading();
         t.printStackTrace();
     }

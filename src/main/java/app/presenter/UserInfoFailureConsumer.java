@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Hides loading and shows a fixed failure toast. The throwable is neither shown nor printed.
  */
-public class UserInfoFailureConsumer implements Consumer {
+public class UserInfoFailureConsumer implements Consumer<Throwable> {
     
     public final UserDataPresenter presenter;
     
@@ -15,8 +15,7 @@ public class UserInfoFailureConsumer implements Consumer {
     }
     
     @Override
-    public void accept(Object obj) throws Exception {
-        final Throwable t = (Throwable) obj;
+    public void accept(Throwable t) throws Exception {
         presenter.view.hideLoading();
         ToastUtils.showShortToast("更新用户信息失败");
     }

@@ -2,13 +2,11 @@ package app.presenter;
 
 import io.reactivex.functions.Consumer;
 
-@SuppressWarnings("unchecked")
-public class VersionCheckErrorConsumer implements Consumer{
+public class VersionCheckErrorConsumer implements Consumer<Throwable> {
     public VersionCheckErrorConsumer(HomeDataPresenter presenter) {
     }
 
-    @Override public void accept(Object o) throws Exception {
-        Throwable throwable =(Throwable)o;
+    @Override public void accept(Throwable throwable) throws Exception {
         throwable.printStackTrace();
     }
 }
