@@ -30,8 +30,7 @@ public abstract class BaseDialogFragment extends androidx.fragment.app.DialogFra
         // Removes the dialog title bar; window features have to be requested before content is
         // added, which happens after this method returns.
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        View v = inflater.inflate(getLayoutId(), container, false);
-        return v;
+        return inflater.inflate(getLayoutId(), container, false);
     }
 
     @Override

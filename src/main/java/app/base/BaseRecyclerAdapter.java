@@ -40,7 +40,6 @@ public abstract class BaseRecyclerAdapter<V> extends RecyclerView.Adapter<Recycl
         // Lists built by addItems are copies filled with addAll, so clearing one leaves the
         // caller's list untouched.
         if (this.items != null && this.items.size() > 0) {
-            int oldSize = this.items.size();
             this.items.clear();
         }
         addItems(items);
@@ -55,7 +54,6 @@ public abstract class BaseRecyclerAdapter<V> extends RecyclerView.Adapter<Recycl
             this.items.addAll(items);
             notifyDataSetChanged();
         } else {
-            int oldSize = this.items.size();
             this.items.addAll(items);
             notifyDataSetChanged();
         }

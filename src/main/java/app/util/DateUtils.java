@@ -3,8 +3,6 @@ package app.util;
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.HashMap;
-import java.util.Map;
 
 public class DateUtils {
 
@@ -13,8 +11,6 @@ public class DateUtils {
      * threads at the same moment.
      */
     public static SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-    static Map formatParser = new HashMap();
-    static SimpleDateFormat parser = new SimpleDateFormat("");
 
     public static String formatDecimal(String value, String decimalFormat) {
 

@@ -21,8 +21,7 @@ public class FileListCache<T> {
     public String filePath;
 
     public FileListCache(Context context, String fileName) {
-        filePath = context.getFilesDir().getPath();
-        filePath = new File(filePath, fileName).getPath();
+        filePath = new File(context.getFilesDir().getPath(), fileName).getPath();
     }
 
     public synchronized void save(List<T> list) {

@@ -114,9 +114,9 @@ public class HomeFragment extends BasePresenterFragment<HomeDataPresenter> imple
                                 presenter.loadLatestNews(1, 30);
                                 break;
                             case 1005:
-                                // texts is subtracted from the shown count; a result of zero or
+                                // count is subtracted from the shown count; a result of zero or
                                 // below hides the dot.
-                                updateUnreadCount(mDotView.getNumber() - valueHolder.texts);
+                                updateUnreadCount(mDotView.getNumber() - valueHolder.count);
                         }
                     }
                 }));

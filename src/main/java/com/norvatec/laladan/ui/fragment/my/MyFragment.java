@@ -115,7 +115,7 @@ public class MyFragment extends BasePresenterFragment<UserPresenter> implements 
                                 break;
                             case 1007:
                                 //消息已读，更新未读数
-                                unreadCount = unreadCount - valueHolder.texts;
+                                unreadCount = unreadCount - valueHolder.count;
                                 mFsvMessage.setShowDot(unreadCount > 0);
                                 break;
                         }

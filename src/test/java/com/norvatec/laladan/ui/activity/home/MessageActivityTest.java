@@ -84,7 +84,7 @@ public class MessageActivityTest {
 
         List<Integer> read = new ArrayList<>();
         Disposable d = CacheSingleton.getInstance().cache.ofType(ValueHolder.class)
-                .filter(v -> v.code == 1005).subscribe(v -> read.add(v.texts));
+                .filter(v -> v.code == 1005).subscribe(v -> read.add(v.count));
         MessageBean first = activity.adapter.items.get(0);
         View item = row(activity, 0);
         assertEquals(View.VISIBLE, item.findViewById(R.id.dot_view).getVisibility());

@@ -81,7 +81,7 @@ public class UserMessageActivityTest {
 
         List<Integer> read = new ArrayList<>();
         Disposable d = CacheSingleton.getInstance().cache.ofType(ValueHolder.class)
-                .filter(v -> v.code == 1007).subscribe(v -> read.add(v.texts));
+                .filter(v -> v.code == 1007).subscribe(v -> read.add(v.count));
         View item = IncomeTestSupport.row(activity.mRecycleView, 2);
         assertEquals(View.VISIBLE, item.findViewById(R.id.dot_view).getVisibility());
         item.performClick();
