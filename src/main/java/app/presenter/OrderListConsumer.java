@@ -29,7 +29,7 @@ public class OrderListConsumer implements Consumer {
                     boolean hasNextPage = response.getPageInfo()
                         .isHasNextPage();
                     OrderFragment fragment = (OrderFragment) presenter.view;
-                    if (fragment.loadingMore) {
+                    if (fragment.refreshing) {
                         fragment.currentPage = 1;
                         fragment.adapter.setItems(list);
                     } else {

@@ -13,7 +13,7 @@ public class OrderRefreshListener implements SwipeRefreshLayout.OnRefreshListene
 
     @Override
     public void onRefresh() {
-        fragment.loadingMore = true;
+        fragment.refreshing = true;
         fragment.mRecycleView.setNoMore(false);
         fragment.loadOrders(1);
     }

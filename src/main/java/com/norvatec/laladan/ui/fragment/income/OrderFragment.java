@@ -43,7 +43,7 @@ public class OrderFragment extends BasePresenterFragment<OrderPresenter> impleme
      * onLoadMore asks for the page after this one.
      */
     public int currentPage = 0;
-    public boolean loadingMore = false;
+    public boolean refreshing = false;
     public boolean hasMore = true;
 
     @Override
@@ -103,7 +103,7 @@ public class OrderFragment extends BasePresenterFragment<OrderPresenter> impleme
 
     @Override
     public void onLoadMore() {
-        loadingMore = false;
+        refreshing = false;
         // With no more pages, no request is sent and the list is marked as having no more items.
         if (!hasMore) {
             mRecycleView.loadMoreComplete();
