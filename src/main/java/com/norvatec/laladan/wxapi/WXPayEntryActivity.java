@@ -102,7 +102,7 @@ public class WXPayEntryActivity extends BaseActivity<OrderCreatePresenter> imple
 
     @Override
     public int getLayoutId() {
-        return 2131492916;
+        return R.layout.activity_place_order;
     }
 
     @Override
@@ -116,7 +116,7 @@ public class WXPayEntryActivity extends BaseActivity<OrderCreatePresenter> imple
         mTitleView.setOnTitleViewListener(new TitleViewListener(this));
         mFivQq.setEditInputType(2);
         mFivPhone.setEditInputType(3);
-        RxHooks.loadImage(this, goods.getProductPictureUrl(), 2131558414, mIvPhoto);
+        RxHooks.loadImage(this, goods.getProductPictureUrl(), R.mipmap.placeholder_banner, mIvPhoto);
         mTvName.setText(goods.getProductName());
         mAvPrice.setAmountText(goods.getProductPrice() + "");
         mInputNumber.setMinValue(1);

@@ -94,7 +94,7 @@ public class AppUpdateDialog extends BaseDialogFragment{
 
     @Override
     public int getLayoutId() {
-        return 2131492937;
+        return R.layout.dialog_app_update;
     }
 
     @OnClick({R.id.tvSure, R.id.tvCancel})
@@ -108,8 +108,8 @@ public class AppUpdateDialog extends BaseDialogFragment{
                 ApkDownloader downloader = new ApkDownloader(activity);
                 AlertDialog.Builder builder = new AlertDialog.Builder(downloader.context);
                 builder.setTitle("新版本下载");
-                View progressView = LayoutInflater.from(downloader.context).inflate(2131492989, null);
-                downloader.progressBar = (ProgressBar) progressView.findViewById(2131296761);
+                View progressView = LayoutInflater.from(downloader.context).inflate(R.layout.dialog_download_progress, null);
+                downloader.progressBar = (ProgressBar) progressView.findViewById(R.id.progressBar);
                 builder.setView(progressView);
                 downloader.progressDialog = builder.create();
                 downloader.progressDialog.setCancelable(false);

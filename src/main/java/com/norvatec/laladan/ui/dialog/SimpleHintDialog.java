@@ -116,7 +116,7 @@ public class SimpleHintDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return 2131492941;
+        return R.layout.dialog_simple_hint;
     }
 
 

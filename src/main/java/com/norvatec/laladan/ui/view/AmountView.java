@@ -34,14 +34,14 @@ public class AmountView extends LinearLayout {
 
     public AmountView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        View rootView = LayoutInflater.from(getContext()).inflate(2131492988, this, true);
+        View rootView = LayoutInflater.from(getContext()).inflate(R.layout.view_amount, this, true);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.AmountView);
 
         unitView = rootView.findViewById(R.id.unitText);
         amountView = rootView.findViewById(R.id.amountText);
         // The shared color goes first so the unit and amount colors read next can override it.
         // Their default 0 keeps the shared color.
-        setColor(typedArray.getColor(R.styleable.AmountView_color, context.getResources().getColor(2131099732)));
+        setColor(typedArray.getColor(R.styleable.AmountView_color, context.getResources().getColor(R.color.text_login2)));
         setUnitColor(typedArray.getColor(R.styleable.AmountView_unitColor, 0));
         setAmountColor(typedArray.getColor(R.styleable.AmountView_amountColor, 0));
         // The default 30 is a raw pixel value, applied with COMPLEX_UNIT_PX. Unit and amount sizes

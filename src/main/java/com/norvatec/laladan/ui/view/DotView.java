@@ -25,7 +25,7 @@ public class DotView extends AppCompatTextView {
     public DotView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.DotView);
-        int bgColor = typedArray.getColor(R.styleable.DotView_dotColor, getResources().getColor(2131099695));
+        int bgColor = typedArray.getColor(R.styleable.DotView_dotColor, getResources().getColor(R.color.primary));
         GradientDrawable drawable = new GradientDrawable();
         drawable.setShape(GradientDrawable.OVAL);
         drawable.setColor(bgColor);

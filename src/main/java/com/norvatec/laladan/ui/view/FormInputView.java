@@ -33,7 +33,7 @@ public class FormInputView extends LinearLayout {
 
     public FormInputView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        View rootView = LayoutInflater.from(getContext()).inflate(2131492992, this, true);
+        View rootView = LayoutInflater.from(getContext()).inflate(R.layout.view_form_input, this, true);
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.FormInputView);
         titleView = rootView.findViewById(R.id.textTitle);
@@ -42,7 +42,7 @@ public class FormInputView extends LinearLayout {
         setTitle(typedArray.getString(R.styleable.FormInputView_title));
         // The shared color goes first. The title and edit colors read next override it, and their
         // default 0 keeps the shared color.
-        setColor(typedArray.getColor(R.styleable.FormInputView_color, context.getResources().getColor(2131099732)));
+        setColor(typedArray.getColor(R.styleable.FormInputView_color, context.getResources().getColor(R.color.text_login2)));
         setTitleColor(typedArray.getColor(R.styleable.FormInputView_titleColor, 0));
         setEditColor(typedArray.getColor(R.styleable.FormInputView_editColor, 0));
         // The shared size goes first. Title and edit sizes above 0 override it. All three are

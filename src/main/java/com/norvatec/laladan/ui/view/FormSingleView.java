@@ -31,7 +31,7 @@ public class FormSingleView extends LinearLayout {
 
     public FormSingleView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        View rootView = LayoutInflater.from(getContext()).inflate(2131492991, this, true);
+        View rootView = LayoutInflater.from(getContext()).inflate(R.layout.view_form_single, this, true);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.FormSingleView);
 
         srcImage = rootView.findViewById(R.id.imgSrc);
@@ -40,7 +40,7 @@ public class FormSingleView extends LinearLayout {
         dotView = rootView.findViewById(R.id.dotView);
         // Resource id 0 keeps the image set in the layout.
         setSrc(typedArray.getResourceId(R.styleable.FormSingleView_src, 0));
-        setColor(typedArray.getColor(R.styleable.FormSingleView_color, context.getResources().getColor(2131099706)));
+        setColor(typedArray.getColor(R.styleable.FormSingleView_color, context.getResources().getColor(R.color.text_menu)));
         setText(typedArray.getString(R.styleable.FormSingleView_text));
         // Defaults: the arrow is shown, the dot is hidden and the icon is shown.
         setShowArrow(typedArray.getBoolean(R.styleable.FormSingleView_showArrow, true));

@@ -38,14 +38,14 @@ public class FormSpinnerView extends LinearLayout {
 
     public FormSpinnerView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        View rootView = LayoutInflater.from(getContext()).inflate(2131492993, this, true);
+        View rootView = LayoutInflater.from(getContext()).inflate(R.layout.view_form_spinner, this, true);
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.FormSpinnerView);
         titleView = rootView.findViewById(R.id.textTitle);
-        container = rootView.findViewById(2131296559);
+        container = rootView.findViewById(R.id.layoutContainer);
         spinner = rootView.findViewById(R.id.spinner);
         setTitle(typedArray.getString(R.styleable.FormSpinnerView_title));
-        setColor(typedArray.getColor(R.styleable.FormSpinnerView_color, context.getResources().getColor(2131099732)));
+        setColor(typedArray.getColor(R.styleable.FormSpinnerView_color, context.getResources().getColor(R.color.text_login2)));
         setSize(typedArray.getDimension(R.styleable.FormSpinnerView_size, 0));
         setSpacing((int) typedArray.getDimension(R.styleable.FormSpinnerView_spacing, 0));
         // The listener is handed this view itself.
@@ -96,7 +96,7 @@ public class FormSpinnerView extends LinearLayout {
         // becomes the items field.
         if (items != null && items.length != 0) {
             this.items = items;
-            adapter = new ArrayAdapter<>(getContext(), 2131492994, this.items);
+            adapter = new ArrayAdapter<>(getContext(), R.layout.item_form_spinner, this.items);
             spinner.setAdapter(adapter);
         }
     }

@@ -31,7 +31,7 @@ public class FormTextView extends LinearLayout {
 
     public FormTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        View rootView = LayoutInflater.from(getContext()).inflate(2131492995, this, true);
+        View rootView = LayoutInflater.from(getContext()).inflate(R.layout.view_form_text, this, true);
         // This reads FormInputView's styleable, so the same XML attributes and names apply. The
         // hint is not read here.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.FormInputView);
@@ -42,7 +42,7 @@ public class FormTextView extends LinearLayout {
         contentView = rootView.findViewById(R.id.editInput);
         setTitle(typedArray.getString(R.styleable.FormInputView_title));
         // The shared color goes first. Title and content colors override it when non-zero.
-        setColor(typedArray.getColor(R.styleable.FormInputView_color, context.getResources().getColor(2131099732)));
+        setColor(typedArray.getColor(R.styleable.FormInputView_color, context.getResources().getColor(R.color.text_login2)));
         setTitleColor(typedArray.getColor(R.styleable.FormInputView_titleColor, 0));
         setEditColor(typedArray.getColor(R.styleable.FormInputView_editColor, 0));
         setSize(typedArray.getDimension(R.styleable.FormInputView_size, 0));

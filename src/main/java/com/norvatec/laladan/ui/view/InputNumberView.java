@@ -48,7 +48,7 @@ public class InputNumberView extends LinearLayout implements View.OnClickListene
     public InputNumberView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.InputNumberView);
-        View view = LayoutInflater.from(context).inflate(2131493015, this);
+        View view = LayoutInflater.from(context).inflate(R.layout.view_input_number, this);
         lessButton = view.findViewById(R.id.bt_less);
         addButton = view.findViewById(R.id.bt_add);
         editText = view.findViewById(R.id.edit_input);

@@ -26,9 +26,9 @@ public class LineView extends LinearLayout {
      */
     public LineView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        LayoutInflater.from(context).inflate(2131493017, this, true);
+        LayoutInflater.from(context).inflate(R.layout.view_line, this, true);
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.LineView);
-        setBackgroundColor(array.getColor(R.styleable.LineView_lineColor, context.getResources().getColor(2131099798)));
+        setBackgroundColor(array.getColor(R.styleable.LineView_lineColor, context.getResources().getColor(R.color.line_grey)));
         array.recycle();
     }
 }

@@ -39,7 +39,7 @@ public class SearchView extends LinearLayout {
      */
     public SearchView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        View view = LayoutInflater.from(context).inflate(2131493019, this);
+        View view = LayoutInflater.from(context).inflate(R.layout.view_search, this);
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.SearchView);
         searchEdit = view.findViewById(R.id.searchEdit);
         searchEdit.requestFocus();

@@ -50,7 +50,7 @@ public class TitleView extends RelativeLayout implements View.OnClickListener {
      */
     public TitleView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        View view = LayoutInflater.from(context).inflate(2131493021, this, true);
+        View view = LayoutInflater.from(context).inflate(R.layout.view_title, this, true);
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.TitleView);
         backButton = view.findViewById(R.id.backButton);
         closeButton = view.findViewById(R.id.closeButton);
@@ -107,7 +107,7 @@ public class TitleView extends RelativeLayout implements View.OnClickListener {
                 // an image item is added.
                 final Drawable drawable = DrawableCompat.wrap(ContextCompat.getDrawable(getContext(),
                         titleItem.iconResId));
-                drawable.setTint(ContextCompat.getColor(getContext(), 2131099874));
+                drawable.setTint(ContextCompat.getColor(getContext(), R.color.colorTitleIcon));
                 imageView.setImageDrawable(drawable);
                 int padding = DensityUtil.dp2px(5);
                 imageView.setPadding(padding, padding, padding, padding);

@@ -164,7 +164,7 @@ public class LoginActivity extends BaseActivity<VerifyCodePresenter> implements 
 
     @Override
     public int getLayoutId() {
-        return 2131492898;
+        return R.layout.activity_login;
     }
 
 }

@@ -81,7 +81,7 @@ public class ResetPasswordActivity extends BaseActivity<UserInfoPresenter> imple
                     // 60000 ms in 1000 ms steps gives about 60 ticks; the timer is kept in a field
                     // so onDestroy can cancel it.
                     mCountDownTimer = new ResetCodeCountdownTimer(this, 60000L, 1000L);
-                    mTvGetCode.setTextColor(getResources().getColor(2131099732));
+                    mTvGetCode.setTextColor(getResources().getColor(R.color.text_login2));
                     mCountDownTimer.start();
                 }
                 break;
@@ -140,6 +140,6 @@ public class ResetPasswordActivity extends BaseActivity<UserInfoPresenter> imple
 
     @Override
     public int getLayoutId() {
-        return 2131492910;
+        return R.layout.activity_reset_password;
     }
 }

@@ -53,6 +53,6 @@ public class WebActivity extends BaseSimpleActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131492908;
+        return R.layout.activity_web;
     }
 }

@@ -61,7 +61,7 @@ public class GoodsBanner extends LinearLayout {
                     }
                 },
                 bean.getUrlList())
-                .setPageIndicator(new int[]{2131558415, 2131558416})
+                .setPageIndicator(new int[]{R.mipmap.ic_page_indicator, R.mipmap.ic_page_indicator_focused})
                 .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
 
         banner.startTurning();
@@ -79,7 +79,7 @@ public class GoodsBanner extends LinearLayout {
         @Override
         public void updateUI(Object data) {
             String url = (String) data;
-            RxHooks.loadImage(context, url, 2131558414, imageView);
+            RxHooks.loadImage(context, url, R.mipmap.placeholder_banner, imageView);
         }
 
         @Override

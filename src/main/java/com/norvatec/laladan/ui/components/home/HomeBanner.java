@@ -53,7 +53,7 @@ public class HomeBanner extends LinearLayout {
                     }
                 },
                 bean.getUrlList())
-                .setPageIndicator(new int[]{2131558415, 2131558416})
+                .setPageIndicator(new int[]{R.mipmap.ic_page_indicator, R.mipmap.ic_page_indicator_focused})
                 .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
 
         banner.startTurning();
@@ -73,7 +73,7 @@ public class HomeBanner extends LinearLayout {
             BannerBean.BannerItemBean itemBean = (BannerBean.BannerItemBean) data;
 
             if (itemBean != null && itemBean.getUrl() != null) {
-                RxHooks.loadImage(context, itemBean.getUrl(), 2131558414, imageView);
+                RxHooks.loadImage(context, itemBean.getUrl(), R.mipmap.placeholder_banner, imageView);
             }
         }
 

@@ -46,7 +46,7 @@ public class AddOrderFragment extends BasePresenterFragment<AddOrderPresenter>
 
     @Override
     public int getLayoutId() {
-        return 2131492942;
+        return R.layout.fragment_add_order;
     }
 
     @Override

@@ -44,7 +44,7 @@ public class BigProgramFragment extends BaseFragment {
 
     @Override
     public int getLayoutId() {
-        return 2131492943;
+        return R.layout.fragment_add_order_big_program;
     }
 
     @Override

@@ -110,7 +110,7 @@ public class MyFragment extends BasePresenterFragment<UserPresenter> implements 
                             case 1003:
                                 RxHooks.loadImage(getActivity(),
                                         valueHolder.text,
-                                        2131558412,
+                                        R.mipmap.ic_default_1,
                                         mIvHead);
                                 break;
                             case 1007:
@@ -156,7 +156,7 @@ public class MyFragment extends BasePresenterFragment<UserPresenter> implements 
     }
 
     @OnClick({R.id.iv_head, R.id.fsv_order, R.id.fsv_message, R.id.fsv_invitationCode, R.id.fsv_customer_service,
-            R.id.fsv_data, R.id.fsv_share_app, R.id.fsv_guide, R.id.fsv_rule, R.id.fsv_help, 2131296460, R.id.fsv_about, R.id.fsv_sign_out})
+            R.id.fsv_data, R.id.fsv_share_app, R.id.fsv_guide, R.id.fsv_rule, R.id.fsv_help, R.id.fsv_h5, R.id.fsv_about, R.id.fsv_sign_out})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_head:
@@ -209,7 +209,7 @@ public class MyFragment extends BasePresenterFragment<UserPresenter> implements 
             case R.id.fsv_help:
                 DensityUtil.openHelp();
                 break;
-            case 2131296460:
+            case R.id.fsv_h5:
                 //跳转H5网页
                 getActivity().startActivity(new Intent(getActivity(), WebActivity.class));
                 break;
@@ -220,31 +220,31 @@ public class MyFragment extends BasePresenterFragment<UserPresenter> implements 
 
     public final void showUserInfo(UserBean userInfo) {
         if (userInfo == null) return;
-        RxHooks.loadImage(getActivity(), userInfo.getHeadPortraitUrl(), 2131558412, mIvHead);
+        RxHooks.loadImage(getActivity(), userInfo.getHeadPortraitUrl(), R.mipmap.ic_default_1, mIvHead);
         mTvAccountNumber.setText(userInfo.getUserName());
         mTvAccountLevel.setText(userInfo.getLevelName(userInfo.getUserLevel()));
         int color;
         switch (userInfo.getUserLevel()) {
             case 1:
-                color = 2131099679;
+                color = R.color.level_iron;
                 break;
             case 2:
-                color = 2131099741;
+                color = R.color.level_bronze;
                 break;
             case 3:
-                color = 2131099747;
+                color = R.color.level_silver;
                 break;
             case 4:
-                color = 2131099769;
+                color = R.color.level_diamond;
                 break;
             case 5:
-                color = 2131099766;
+                color = R.color.level_star;
                 break;
             case 6:
-                color = 2131099744;
+                color = R.color.level_king;
                 break;
             default:
-                color = 2131099695;
+                color = R.color.primary;
                 break;
         }
         //等级背景色

@@ -151,7 +151,7 @@ public class MyFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131296460, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.fsv_h5, "method 'onViewClicked'");
         viewWeb = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
