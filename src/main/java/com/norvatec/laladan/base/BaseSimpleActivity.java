@@ -21,21 +21,21 @@ import io.reactivex.disposables.Disposable;
  */
 public abstract class BaseSimpleActivity extends AppCompatActivity {
     public Unbinder unbinder;
-    public CompositeDisposable disposables2;
+    public CompositeDisposable disposables;
 
     /**
      * Everything added here is released together in onDestroy.
      */
     public void addDisposable(Disposable disposable) {
-        if (disposables2 == null) {
-            disposables2 = new CompositeDisposable();
+        if (disposables == null) {
+            disposables = new CompositeDisposable();
         }
-        disposables2.add(disposable);
+        disposables.add(disposable);
     }
 
     public abstract int getLayoutId();
 
-    public boolean isLoadingEnabled() {
+    public boolean useTransparentStatusBar() {
         return true;
     }
 
@@ -63,7 +63,7 @@ public abstract class BaseSimpleActivity extends AppCompatActivity {
 
 
         // A subclass that returns false keeps the default status bar.
-        if (isLoadingEnabled()) {
+        if (useTransparentStatusBar()) {
             // 透明状态栏
             StatusBar statusBar = new StatusBar(this);
             statusBar.useActionBarOffset = false;
@@ -88,9 +88,9 @@ public abstract class BaseSimpleActivity extends AppCompatActivity {
                 unbinder.unbind();
                 unbinder = null;
             }
-            if (disposables2 != null) {
-                disposables2.dispose();
-                disposables2 = null;
+            if (disposables != null) {
+                disposables.dispose();
+                disposables = null;
             }
         } catch (Exception e) {
             e.printStackTrace();

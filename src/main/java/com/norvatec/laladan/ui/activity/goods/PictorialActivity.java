@@ -75,7 +75,7 @@ public class PictorialActivity extends BaseActivity<HomePresenter> {
     }
 
     @Override
-    public boolean isLoadingEnabled() {
+    public boolean useTransparentStatusBar() {
         StatusBar statusBar = new StatusBar(this);
         statusBar.darkText = false;
         statusBar.makeActionBarTransparent();

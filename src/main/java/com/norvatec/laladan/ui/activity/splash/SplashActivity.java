@@ -4,7 +4,6 @@ import data.prefs.PrefsHelper;
 
 import android.content.Intent;
 import android.graphics.Color;
-import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -39,7 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class SplashActivity extends BaseActivity<LoginPresenter> implements SwitchView {
-    public boolean agreed = false;
+    public boolean loginValid = false;
     @BindView(R.id.vp_guide)
     public ViewPager mVpGuide;
     @BindView(R.id.iv_dot0)
@@ -52,8 +51,7 @@ public class SplashActivity extends BaseActivity<LoginPresenter> implements Swit
     public LinearLayout mLlDot;
 
     @Override
-    public boolean isLoadingEnabled() {
-        int currentapiVersion = Build.VERSION.SDK_INT;
+    public boolean useTransparentStatusBar() {
         // Draw behind transparent status and navigation bars
         Window window = getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
@@ -83,20 +81,20 @@ public class SplashActivity extends BaseActivity<LoginPresenter> implements Swit
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        List<View> mViews = new ArrayList<>();
+        List<View> pages = new ArrayList<>();
         if (PrefsHelper.isFirstLaunch()) {
             View guide1 = LayoutInflater.from(this).inflate(R.layout.layout_splash_1, null);
             View guide2 = LayoutInflater.from(this).inflate(R.layout.layout_splash_2, null);
             View guide3 = LayoutInflater.from(this).inflate(R.layout.layout_splash_3, null);
-            mViews.add(guide1);
-            mViews.add(guide2);
-            mViews.add(guide3);
+            pages.add(guide1);
+            pages.add(guide2);
+            pages.add(guide3);
             guide3.findViewById(R.id.bt_enter).setOnClickListener(new SplashEnterClickListener(this));
         } else {
-            View guide1 = LayoutInflater.from(this).inflate(R.layout.layout_splash_last, null);
-            mViews.add(guide1);
+            View lastPage = LayoutInflater.from(this).inflate(R.layout.layout_splash_last, null);
+            pages.add(lastPage);
         }
-        mVpGuide.setAdapter(new ViewListPagerAdapter(mViews));
+        mVpGuide.setAdapter(new ViewListPagerAdapter(pages));
         if (mVpGuide.getAdapter().getCount() == 1) {
             if (TextUtils.isEmpty(PrefsHelper.getToken())) {
                 navigateNext();
@@ -119,7 +117,7 @@ public class SplashActivity extends BaseActivity<LoginPresenter> implements Swit
 
     public final void navigateNext() {
         UserBean user = getCachedUser();
-        if (null == user || TextUtils.isEmpty(PrefsHelper.getToken()) || !agreed) {
+        if (null == user || TextUtils.isEmpty(PrefsHelper.getToken()) || !loginValid) {
             startActivity(new Intent(this, LoginActivity.class));
         } else {
             MyApplication.instance.setUser(user);
@@ -129,14 +127,14 @@ public class SplashActivity extends BaseActivity<LoginPresenter> implements Swit
     }
 
     @Override
-    public void onLoginChecked(boolean tf) {
-        this.agreed = tf;
+    public void onLoginChecked(boolean checked) {
+        this.loginValid = checked;
         navigateNext();
     }
 
     @Override
     public void onLoginSuccess() {
-        this.agreed = true;
+        this.loginValid = true;
         navigateNext();
     }
 }
