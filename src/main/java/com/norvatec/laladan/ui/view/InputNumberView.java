@@ -65,13 +65,13 @@ public class InputNumberView extends LinearLayout implements View.OnClickListene
         int inputColor = a.getColor(R.styleable.InputNumberView_editTextColor, 0);
         // A colour of 0 is skipped by setEditTextColor, so the layout's text colour stays.
         setEditTextColor(inputColor);
-        int number = a.getInteger(R.styleable.InputNumberView_editTextSize, 0);
-        setEditTextSize(number);
+        int textSize = a.getInteger(R.styleable.InputNumberView_editTextSize, 0);
+        setEditTextSize(textSize);
         float editPadding = a.getDimension(R.styleable.InputNumberView_textPadding, 0);
         if (editPadding != 0) {
             LayoutParams lp = (LayoutParams) editText.getLayoutParams();
-            int mHorizontalSpacing = (int) editPadding;
-            lp.setMargins(mHorizontalSpacing, 0, mHorizontalSpacing, 0);
+            int margin = (int) editPadding;
+            lp.setMargins(margin, 0, margin, 0);
             editText.setLayoutParams(lp);
         }
         setNumber(a.getInteger(R.styleable.InputNumberView_number, 0));
@@ -81,7 +81,7 @@ public class InputNumberView extends LinearLayout implements View.OnClickListene
         // A minimum of 0 leaves the number set above; any other minimum replaces it and moves the
         // cursor to the end.
         if (minValue != 0) {
-            EditText editText = getmEditInput();
+            EditText editText = getEditText();
             editText.setText(String.valueOf(minValue));
             editText.setSelection(editText.getText().length());
         }
@@ -127,7 +127,7 @@ public class InputNumberView extends LinearLayout implements View.OnClickListene
         return Integer.parseInt(content);
     }
 
-    public EditText getmEditInput() {
+    public EditText getEditText() {
         return editText;
     }
 

@@ -120,8 +120,8 @@ public class TitleView extends RelativeLayout implements View.OnClickListener {
         }
         if (itemView != null) {
             // Every item, including the first, gets a 15dp left margin.
-            int mHorizontalSpacing = DensityUtil.dp2px(15);
-            lp.setMargins(mHorizontalSpacing, 0, 0, 0);
+            int horizontalSpacing = DensityUtil.dp2px(15);
+            lp.setMargins(horizontalSpacing, 0, 0, 0);
             itemView.setLayoutParams(lp);
             actionContainer.addView(itemView);
             itemViews.add(itemView); // 添加控件源

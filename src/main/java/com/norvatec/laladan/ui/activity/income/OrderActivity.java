@@ -28,7 +28,7 @@ public class OrderActivity extends BaseSimpleActivity {
     public SlidingTabLayout mTabLayout;
     @BindView(R.id.vpCategory)
     public ViewPager mVpCategory;
-    public int[] mTabColors = new int[]{R.string.order_tab_title};
+    public int[] mTabTitles = new int[]{R.string.order_tab_title};
 
     @Override
     public void initData(Bundle savedInstanceState) {
@@ -43,7 +43,7 @@ public class OrderActivity extends BaseSimpleActivity {
         bundle.putInt("status", getIntent().getIntExtra("status", -1));
         fragment.setArguments(bundle);
         list.add(fragment);
-        TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager(), mTabColors, list, this);
+        TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager(), mTabTitles, list, this);
         mVpCategory.setAdapter(adapter);
         mTabLayout.setViewPager(mVpCategory);
     }

@@ -26,9 +26,9 @@ public class GoodsRecommendAdapter extends BaseRecyclerAdapter<GoodsBean> {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder h, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         final GoodsBean bean = items.get(position);
-        ViewHolder holder = (ViewHolder) h;
+        ViewHolder holder = (ViewHolder) viewHolder;
         holder.mTvTitle.setText(bean.getProductName());
         holder.mTvType.setText(bean.getProductType() == 1 ? "" : "");
         holder.mAvPrice.setAmountText(bean.getProductPrice() + "");
@@ -41,7 +41,7 @@ public class GoodsRecommendAdapter extends BaseRecyclerAdapter<GoodsBean> {
                 GoodsActivity.start(context, bean.getId());
             }
         });
-        h.itemView.setOnClickListener(new View.OnClickListener() {
+        viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 GoodsActivity.start(context, bean.getId());
@@ -50,8 +50,8 @@ public class GoodsRecommendAdapter extends BaseRecyclerAdapter<GoodsBean> {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup p, int pos) {
-        return new ViewHolder(inflater.inflate(R.layout.layout_home_goods_list, p, false));
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ViewHolder(inflater.inflate(R.layout.layout_home_goods_list, parent, false));
     }
 
     public static class ViewHolder extends BaseRecyclerAdapter.ItemViewHolder {

@@ -27,14 +27,14 @@ public class MessageAdapter extends BaseRecyclerAdapter<MessageBean> {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder h, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         final MessageBean bean = items.get(position);
-        ViewHolder holder = (ViewHolder) h;
+        ViewHolder holder = (ViewHolder) viewHolder;
         holder.mTvType.setText(bean.getType() == 1 ? "" : "");
         holder.mTvTitle.setText(bean.getTitle());
         holder.mTvTime.setText(DateUtils.formatDate(bean.getCreateTime()));
         holder.mDotView.setVisibility(bean.getIsRead() == 0 ? View.VISIBLE : View.INVISIBLE);
-        h.itemView.setOnClickListener(new View.OnClickListener() {
+        viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (bean.getType() == 1) {
@@ -59,8 +59,8 @@ public class MessageAdapter extends BaseRecyclerAdapter<MessageBean> {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup p, int pos) {
-        return new ViewHolder(inflater.inflate(R.layout.layout_home_message, p, false));
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ViewHolder(inflater.inflate(R.layout.layout_home_message, parent, false));
     }
 
     public static class ViewHolder extends BaseRecyclerAdapter.ItemViewHolder {

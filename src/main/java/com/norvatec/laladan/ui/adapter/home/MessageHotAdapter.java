@@ -24,9 +24,9 @@ public class MessageHotAdapter extends BaseRecyclerAdapter<MessageBean> {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder h, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         final MessageBean bean = items.get(position);
-        ViewHolder holder = (ViewHolder) h;
+        ViewHolder holder = (ViewHolder) viewHolder;
         holder.mTvTitle.setText(new StringBuilder("")
                 .append(bean.getTitle())
                 .append("")
@@ -48,8 +48,8 @@ public class MessageHotAdapter extends BaseRecyclerAdapter<MessageBean> {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup p, int pos) {
-        return new ViewHolder(inflater.inflate(R.layout.layout_message_hot, p, false));
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ViewHolder(inflater.inflate(R.layout.layout_message_hot, parent, false));
     }
 
     public static class ViewHolder extends BaseRecyclerAdapter.ItemViewHolder {

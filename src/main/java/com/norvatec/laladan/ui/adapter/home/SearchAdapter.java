@@ -25,9 +25,9 @@ public class SearchAdapter extends BaseRecyclerAdapter<GoodsBean> {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder h, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         final GoodsBean bean = items.get(position);
-        ViewHolder holder = (ViewHolder) h;
+        ViewHolder holder = (ViewHolder) viewHolder;
         holder.mTvTitle.setText(bean.getProductName());
         holder.mTvType.setText(bean.getProductType() == 1 ? "" : "");
         holder.mAvPrice.setAmountText(bean.getProductPrice() + "");
@@ -40,7 +40,7 @@ public class SearchAdapter extends BaseRecyclerAdapter<GoodsBean> {
                 GoodsActivity.start(context, bean.getId());
             }
         });
-        h.itemView.setOnClickListener(new View.OnClickListener() {
+        viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 GoodsActivity.start(context, bean.getId());
@@ -49,8 +49,8 @@ public class SearchAdapter extends BaseRecyclerAdapter<GoodsBean> {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup p, int pos) {
-        return new ViewHolder(inflater.inflate(R.layout.layout_search_list, p, false));
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ViewHolder(inflater.inflate(R.layout.layout_search_list, parent, false));
     }
 
     public static class ViewHolder extends BaseRecyclerAdapter.ItemViewHolder {

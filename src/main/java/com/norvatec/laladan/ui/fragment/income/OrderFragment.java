@@ -116,13 +116,13 @@ public class OrderFragment extends BasePresenterFragment<OrderPresenter> impleme
     /**
      * 加载订单信息
      *
-     * @param loadingDataType 要加载的页码
+     * @param page 要加载的页码
      */
-    public final void loadOrders(int loadingDataType) {
+    public final void loadOrders(int page) {
         presenter.addDisposable(presenter.api.getOrderList(MyApplication.instance.user.getId(),
                 productType,
                 status,
-                loadingDataType,
+                page,
                 StoragePaths.pageSize)
                 .subscribe(new OrderListConsumer(presenter), new OrderErrorConsumer(presenter)));
     }
