@@ -3,6 +3,7 @@ package com.norvatec.laladan.wxapi;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -33,6 +34,7 @@ import com.norvatec.laladan.ui.view.AmountView;
 import com.norvatec.laladan.ui.view.FormInputView;
 import com.norvatec.laladan.ui.view.InputNumberView;
 import com.norvatec.laladan.ui.view.TitleView;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -114,8 +116,8 @@ public class WXPayEntryActivity extends BaseActivity<OrderCreatePresenter> imple
         // WeChat's pay result starts this screen without "bean": only onResp has work to do then.
         if (goods == null) return;
         mTitleView.setOnTitleViewListener(new TitleViewListener(this));
-        mFivQq.setEditInputType(2);
-        mFivPhone.setEditInputType(3);
+        mFivQq.setEditInputType(InputType.TYPE_CLASS_NUMBER);
+        mFivPhone.setEditInputType(InputType.TYPE_CLASS_PHONE);
         RxHooks.loadImage(this, goods.getProductPictureUrl(), R.mipmap.placeholder_banner, mIvPhoto);
         mTvName.setText(goods.getProductName());
         mAvPrice.setAmountText(goods.getProductPrice() + "");
@@ -145,16 +147,16 @@ public class WXPayEntryActivity extends BaseActivity<OrderCreatePresenter> imple
 
     @Override
     public void onResp(BaseResp baseResp) {
-        if (baseResp.getType() == 5) {
+        if (baseResp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             switch (baseResp.errCode) {
-                case 0:
+                case BaseResp.ErrCode.ERR_OK:
                     startActivity(new Intent(this,PaySuccessActivity.class));
                     finish();
                     break;
-                case -1:
+                case BaseResp.ErrCode.ERR_COMM:
                     RxHooks.showShortToast("支付出错");
                     break;
-                case -2:
+                case BaseResp.ErrCode.ERR_USER_CANCEL:
                     RxHooks.showShortToast("支付取消");
                     break;
                 default:

@@ -6,7 +6,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -109,7 +108,7 @@ public class AppUpdateDialog extends BaseDialogFragment{
                 AlertDialog.Builder builder = new AlertDialog.Builder(downloader.context);
                 builder.setTitle("新版本下载");
                 View progressView = LayoutInflater.from(downloader.context).inflate(R.layout.dialog_download_progress, null);
-                downloader.progressBar = (ProgressBar) progressView.findViewById(R.id.progressBar);
+                downloader.progressBar = progressView.findViewById(R.id.progressBar);
                 builder.setView(progressView);
                 downloader.progressDialog = builder.create();
                 downloader.progressDialog.setCancelable(false);

@@ -58,13 +58,13 @@ public class TitleView extends RelativeLayout implements View.OnClickListener {
         actionContainer = view.findViewById(R.id.actionContainer);
         backButton.setOnClickListener(this);
         closeButton.setOnClickListener(this);
-        boolean isBackVisible = array.getBoolean(0, true);
+        boolean isBackVisible = array.getBoolean(R.styleable.TitleView_tv_backVisible, true);
         if (!isBackVisible)
             backButton.setVisibility(GONE);
-        boolean isCloseVisible = array.getBoolean(1, false);
+        boolean isCloseVisible = array.getBoolean(R.styleable.TitleView_tv_closeVisible, false);
         if (isCloseVisible)
             closeButton.setVisibility(VISIBLE);
-        setTitle(array.getString(2));
+        setTitle(array.getString(R.styleable.TitleView_tv_title));
         array.recycle();
         items = new ArrayList<>();
         itemViews = new ArrayList<>();

@@ -168,14 +168,13 @@ public class GoodsActivity extends BaseActivity<HomePresenter> implements GoodsD
                     final int index = i;
                     imageView = new ImageView(this);
                     imageView.setScaleType(ImageView.ScaleType.CENTER);
-                    // -1 is MATCH_PARENT for both width and height.
-                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -1);
+                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
                     params.bottomMargin = divider;
                     imageView.setLayoutParams(params);
                     // mLlDesc is not cleared first, so each call to showGoods appends another set
                     // of pictures.
                     mLlDesc.addView(imageView);
-                    ((RxHooks) null).loadImage(this, productInfos.get(i), R.mipmap.default_image, imageView);
+                    RxHooks.loadImage(this, productInfos.get(i), R.mipmap.default_image, imageView);
                     imageView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

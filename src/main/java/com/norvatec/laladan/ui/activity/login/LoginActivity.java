@@ -77,7 +77,7 @@ public class LoginActivity extends BaseActivity<VerifyCodePresenter> implements 
         // screen and the login request always refer to one key.
         mCaptchaKey = DensityUtil.generateKey();
         presenter.requestVerifyCode(mCaptchaKey);
-        mTitleView.addItem(new TitleView.TitleItem(0, "注册", v -> startActivity(new Intent(this, RegisterActivity.class))));
+        mTitleView.addItem(new TitleView.TitleItem(TitleView.TitleItem.TYPE_TEXT, "注册", v -> startActivity(new Intent(this, RegisterActivity.class))));
 
         // Prefills the saved phone and puts the cursor after its last character.
         if (!TextUtils.isEmpty(PrefsHelper.getSavedPhone())) {

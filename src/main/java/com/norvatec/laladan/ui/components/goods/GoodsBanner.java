@@ -37,7 +37,7 @@ public class GoodsBanner extends LinearLayout {
 
     public final void initView() {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.view_goods_banner, this, true);
-        banner = (ConvenientBanner) view.findViewById(R.id.banner);
+        banner = view.findViewById(R.id.banner);
 
         // Square banner: height equals the screen width
         int screenWidth = DensityUtil.getScreenWidth(getContext());

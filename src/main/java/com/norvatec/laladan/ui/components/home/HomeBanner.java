@@ -36,7 +36,7 @@ public class HomeBanner extends LinearLayout {
 
     public final void initView() {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.view_home_banner, this, true);
-        banner = (ConvenientBanner) view.findViewById(R.id.banner);
+        banner = view.findViewById(R.id.banner);
     }
 
     public void setData(BannerBean bean) {

@@ -1,7 +1,6 @@
 package com.norvatec.laladan.ui.fragment.my;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
@@ -160,16 +159,16 @@ public class MyFragment extends BasePresenterFragment<UserPresenter> implements 
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_head:
-                SettingActivity.start((Context) getActivity());
+                SettingActivity.start(getActivity());
                 break;
             case R.id.fsv_order:
                 OrderActivity.start(getActivity(), -1);
                 break;
             case R.id.fsv_message:
-                UserMessageActivity.start((Context) getActivity());
+                UserMessageActivity.start(getActivity());
                 break;
             case R.id.fsv_invitationCode:
-                InvitationCodeActivity.start((Context) getActivity());
+                InvitationCodeActivity.start(getActivity());
                 break;
             case R.id.fsv_customer_service:
                 DensityUtil.openCustomerService(getActivity(), "");
