@@ -97,7 +97,6 @@ public class SimpleHintDialog extends BaseDialogFragment {
             public void onClick(View v) {
                 if(callback != null) {
                     dismiss();
-                    getDialog();
                     callback.onShow();
                 }
             }

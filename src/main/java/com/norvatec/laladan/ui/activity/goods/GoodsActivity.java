@@ -121,7 +121,6 @@ public class GoodsActivity extends BaseActivity<HomePresenter> implements GoodsD
         mTitleView.setOnTitleViewListener(new GoodsBackListener(this));
         // The key "productId" must match the one written by start().
         final String productId = getIntent().getStringExtra("productId");
-        HomePresenter presenter = this.presenter;
         String userId = MyApplication.instance.user.getId();
         // Two independent requests start here, and only the detail request shows the loading
         // state. They may finish in either order. Sharing stays inert until the share URL arrives.

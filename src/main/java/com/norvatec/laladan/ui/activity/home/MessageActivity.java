@@ -65,7 +65,6 @@ public class MessageActivity extends BaseActivity<SystemMessagePresenter> implem
                 if (holder.code == 1006) {
                     List<String> ids = new ArrayList<>();
                     ids.add(holder.text);
-                    SystemMessagePresenter presenter = this.presenter;
                     presenter.addDisposable(presenter.api.markSystemMessagesRead(ids)
                         .subscribe(new OrderEventHandler(presenter), new SystemMessageReadErrorHandler(presenter)));
                 }
@@ -100,7 +99,6 @@ public class MessageActivity extends BaseActivity<SystemMessagePresenter> implem
     }
 
     public final void loadMessages(int page) {
-        SystemMessagePresenter presenter = this.presenter;
         int pageSize = StoragePaths.pageSize;
         presenter.addDisposable(presenter.api.getSystemMessageList(page, pageSize)
             .subscribe(new PageListResponseConsumer(presenter), new SystemMessageErrorHandler(presenter)));

@@ -135,7 +135,6 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Goo
      * Requests one page of 10 goods for the current user and the box text.
      */
     public final void loadPage(int page) {
-        SearchPresenter presenter = this.presenter;
         String id = MyApplication.instance.user.getId();
         String keyword = mEdtSearch.getText().toString();
         // 第一页时显示加载中

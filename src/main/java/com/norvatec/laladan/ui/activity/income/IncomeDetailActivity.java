@@ -120,7 +120,6 @@ public class IncomeDetailActivity extends BaseActivity<IncomeListPresenter> impl
      * Loading is shown for every page, not only page 1.
      */
     public final void loadPage(int page) {
-        IncomeListPresenter presenter = this.presenter;
         String id = MyApplication.instance.user.getId();
         int pageSize = StoragePaths.pageSize;
         presenter.view.showLoading();

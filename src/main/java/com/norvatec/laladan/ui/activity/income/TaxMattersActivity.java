@@ -48,7 +48,6 @@ public class TaxMattersActivity extends BaseActivity<TaxMattersPresenter> implem
     @Override
     public void initData(Bundle savedInstanceState) {
         mTitleView.setOnTitleViewListener(new TaxMattersBackListener(this));
-        TaxMattersPresenter presenter = this.presenter;
         // Loading is shown before the request starts.
         presenter.view.showLoading();
         // Results are observed on the Android main thread so the consumers can update views. Both

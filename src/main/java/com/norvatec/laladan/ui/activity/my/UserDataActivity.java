@@ -178,7 +178,6 @@ public class UserDataActivity extends BaseActivity<UserDataPresenter> implements
                 }
                 //判断
                 if (valid) {
-                    UserDataPresenter presenter = this.presenter;
                     String userId = MyApplication.instance.user.getId();
                     String occupation = mFsvOccupation.getSelectText();
                     String sex = mFsvSex.getSelectText();

@@ -12,7 +12,6 @@ import butterknife.BindView;
 import app.base.BasePresenterFragment;
 import app.cache.CacheSingleton;
 import app.cache.ValueHolder;
-import app.di.component.PresenterComponent;
 import app.network.ApiClient;
 import app.presenter.AddOrderPresenter;
 import app.presenter.contract.AccountView;
@@ -51,7 +50,7 @@ public class AddOrderFragment extends BasePresenterFragment<AddOrderPresenter>
 
     @Override
     public void initPresenter() {
-        PresenterComponent component = createPresenterComponent();
+        createPresenterComponent();
         presenter = new AddOrderPresenter(new ApiClient());
     }
 
@@ -80,10 +79,9 @@ public class AddOrderFragment extends BasePresenterFragment<AddOrderPresenter>
         // radio button is validated and, if it passes, sent to the presenter.
         addDisposable(CacheSingleton.getInstance().cache
                 .ofType(ValueHolder.class)
-                .subscribe(new Consumer() {
+                .subscribe(new Consumer<ValueHolder>() {
                     @Override
-                    public void accept(Object o) throws Exception {
-                        ValueHolder event = (ValueHolder) o;
+                    public void accept(ValueHolder event) throws Exception {
                         if (event.code == 1001) {
                             // The small form is validated only when its radio button is checked.
                             // Every other state falls to the big form.

@@ -15,7 +15,6 @@ import butterknife.OnClick;
 import app.base.BasePresenterFragment;
 import app.cache.CacheSingleton;
 import app.cache.ValueHolder;
-import app.di.component.DaggerPresenterComponent;
 import app.network.ApiClient;
 import app.presenter.BannerConsumer;
 import app.presenter.VersionCheckErrorConsumer;
@@ -99,10 +98,9 @@ public class HomeFragment extends BasePresenterFragment<HomeDataPresenter> imple
     public void initListener() {
         // Added through addDisposable so it is disposed with the fragment's other subscriptions.
         addDisposable(CacheSingleton.getInstance().cache
-                .ofType(ValueHolder.class).subscribe(new Consumer<Object>() {
+                .ofType(ValueHolder.class).subscribe(new Consumer<ValueHolder>() {
                     @Override
-                    public void accept(Object o) throws Exception {
-                        ValueHolder valueHolder = (ValueHolder) o;
+                    public void accept(ValueHolder valueHolder) throws Exception {
                         // Codes other than 1003, 1002 and 1005 are ignored.
                         switch (valueHolder.code) {
                             case 1003:
@@ -157,7 +155,7 @@ public class HomeFragment extends BasePresenterFragment<HomeDataPresenter> imple
 
     @Override
     public void initPresenter() {
-        DaggerPresenterComponent component = (DaggerPresenterComponent) createPresenterComponent();
+        createPresenterComponent();
         presenter = new HomeDataPresenter(new ApiClient());
     }
 

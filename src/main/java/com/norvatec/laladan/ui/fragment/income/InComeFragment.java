@@ -15,7 +15,6 @@ import butterknife.OnClick;
 import app.base.BasePresenterFragment;
 import app.cache.CacheSingleton;
 import app.cache.ValueHolder;
-import app.di.component.DaggerPresenterComponent;
 import app.network.ApiClient;
 import app.presenter.IncomePresenter;
 import app.presenter.contract.NoticeView;
@@ -136,7 +135,7 @@ public class InComeFragment extends BasePresenterFragment<IncomePresenter> imple
 
     @Override
     public void initPresenter() {
-        DaggerPresenterComponent component = (DaggerPresenterComponent) createPresenterComponent();
+        createPresenterComponent();
 
         this.presenter = new IncomePresenter(new ApiClient());
     }
@@ -148,10 +147,9 @@ public class InComeFragment extends BasePresenterFragment<IncomePresenter> imple
     @Override
     public void initListener() {
         addDisposable(CacheSingleton.getInstance().cache.ofType(ValueHolder.class)
-                .subscribe(new Consumer<Object>() {
+                .subscribe(new Consumer<ValueHolder>() {
                     @Override
-                    public void accept(Object mValue) throws Exception {
-                        ValueHolder event = (ValueHolder) mValue;
+                    public void accept(ValueHolder event) throws Exception {
                         if (event.code == 1004) {
                             loadIncomeData(1);
                         }

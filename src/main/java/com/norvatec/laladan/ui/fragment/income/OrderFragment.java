@@ -10,7 +10,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 
 import app.base.BasePresenterFragment;
-import app.di.component.DaggerPresenterComponent;
 import app.network.ApiClient;
 import app.presenter.OrderErrorConsumer;
 import app.presenter.OrderListConsumer;
@@ -82,7 +81,7 @@ public class OrderFragment extends BasePresenterFragment<OrderPresenter> impleme
 
     @Override
     public void initPresenter() {
-        DaggerPresenterComponent component = (DaggerPresenterComponent) createPresenterComponent();
+        createPresenterComponent();
 
         this.presenter = new OrderPresenter(new ApiClient());
     }

@@ -17,7 +17,6 @@ import app.base.BaseDialogFragment;
 import app.base.BasePresenterFragment;
 import app.cache.CacheSingleton;
 import app.cache.ValueHolder;
-import app.di.component.PresenterComponent;
 import app.network.ApiClient;
 import app.presenter.MessageCountConsumer;
 import app.presenter.ProfileErrorConsumer;
@@ -124,7 +123,7 @@ public class MyFragment extends BasePresenterFragment<UserPresenter> implements 
 
     @Override
     public void initPresenter() {
-        PresenterComponent component = createPresenterComponent();
+        createPresenterComponent();
         presenter = new UserPresenter(new ApiClient());
     }
 
@@ -252,7 +251,6 @@ public class MyFragment extends BasePresenterFragment<UserPresenter> implements 
         int round = DensityUtil.dp2px(4.0F);
         int radius = DensityUtil.dp2px(1.0F);
         drawable.setCornerRadii(new float[]{round, round, radius, radius, round, round, radius, radius});
-        getResources().getColor(color);
         drawable.setColor(getResources().getColor(color));
         mTvAccountLevel.setBackground(drawable);
         mTvRate.setText("" + Math.round(userInfo.getRate() * 10000) / 100.0 + "%");
