@@ -98,8 +98,8 @@ public class WXPayEntryActivity extends BaseActivity<OrderCreatePresenter> imple
 
     @Override
     public void initViews() {
-        DaggerAppComponent build = (DaggerAppComponent) this.createModel();
-        build.inject(this);
+        DaggerAppComponent component = (DaggerAppComponent) this.createModel();
+        component.inject(this);
     }
 
     @Override
@@ -167,7 +167,7 @@ public class WXPayEntryActivity extends BaseActivity<OrderCreatePresenter> imple
 
     @OnClick({R.id.btn_submit})
     public void onViewClicked() {
-        boolean flag = false;
+        boolean valid = false;
         if (TextUtils.isEmpty(mFivCustomerName.getEditText())) {
             RxHooks.showShortToast("请填写客户姓名");
         } else if (mFivCustomerName.getEditText().length() < 2 || mFivCustomerName.getEditText().length() > 20 || !DensityUtil.isValidName(mFivCustomerName.getEditText())) {
@@ -176,17 +176,17 @@ public class WXPayEntryActivity extends BaseActivity<OrderCreatePresenter> imple
             RegisterForm form = new RegisterForm();
             form.phone = mFivPhone.getEditText();
             form.qq = mFivQq.getEditText();
-            flag = form.validate();
-            if (flag) {
+            valid = form.validate();
+            if (valid) {
                 if (TextUtils.isEmpty(mFivWechat.getEditText()) || RxHooks.isValidAccount(mFivWechat.getEditText())) {
-                    flag = true;
+                    valid = true;
                 } else {
-                    flag = false;
+                    valid = false;
                     RxHooks.showShortToast("微信格式不正确");
                 }
             }
         }
-        if (flag) {
+        if (valid) {
             //立即下单
             showLoading();
             presenter.createOrder(goods.getId(), MyApplication.instance.user.getId(), mInputNumber.getNumber(),

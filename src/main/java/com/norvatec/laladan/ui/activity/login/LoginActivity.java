@@ -101,21 +101,21 @@ public class LoginActivity extends BaseActivity<VerifyCodePresenter> implements 
             // The checks run in this order, and only the first failure is shown; when any check
             // fails, nothing is sent.
             case R.id.mBtnLogin:
-                boolean enable = true;
+                boolean valid = true;
                 if (!mCbProtocol.isChecked()) {
                     RxHooks.showLongToast("同意《用户协议》和《隐私协议》并\u2611\ufe0f勾选后进行登录");
-                    enable = false;
+                    valid = false;
                 } else if (FileUtils.isEmpty(mEditPhone)) {
                     RxHooks.showShortToast("用户名不能为空");
-                    enable = false;
+                    valid = false;
                 } else if (FileUtils.isEmpty(mEditPassword)) {
                     RxHooks.showShortToast("密码不能为空");
-                    enable = false;
+                    valid = false;
                 } else if (FileUtils.isEmpty(mEditCheckCode)) {
                     RxHooks.showShortToast("验证码不能为空");
-                    enable = false;
+                    valid = false;
                 }
-                if (enable) {
+                if (valid) {
                     VerifyCodePresenter loginPresenter = presenter;
                     String phone = mEditPhone.getText().toString();
                     String password = mEditPassword.getText().toString();

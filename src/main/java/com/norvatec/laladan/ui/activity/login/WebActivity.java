@@ -32,12 +32,12 @@ public class WebActivity extends BaseSimpleActivity {
         // A missing title extra is shown as the text "null" rather than passing null.
         mTitleView.setTitle("" + title);
         WebSettings settings = mWebView.getSettings();
-        // DOM storage, database and app cache are switched off, so pages keep no local storage
+        // DOM storage and database are switched off, so pages keep no local storage
         // here.
         settings.setDomStorageEnabled(false);
         settings.setDatabaseEnabled(false);
-        WebOverrideUrlClient mWebViewClient = new WebOverrideUrlClient(this);
-        mWebView.setWebViewClient(mWebViewClient);
+        WebOverrideUrlClient webViewClient = new WebOverrideUrlClient(this);
+        mWebView.setWebViewClient(webViewClient);
         mWebView.loadUrl(url);
     }
 

@@ -85,22 +85,22 @@ public class SettingActivity extends BaseActivity<UserCacheDataPresenter> implem
         try {
             // Any IOException, or no output from getprop (readLine returns null), leaves
             // romCodeName null, and the entry is then hidden.
-            Process p = Runtime.getRuntime().exec("getprop ro.build.version.opporom");
+            Process process = Runtime.getRuntime().exec("getprop ro.build.version.opporom");
             //启动后将创建一个进程
-            BufferedReader buff = new BufferedReader(new InputStreamReader(p.getInputStream()), 1024);
+            BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()), 1024);
             try {
-                String line = buff.readLine();
-                buff.close();
+                String line = reader.readLine();
+                reader.close();
                 romCodeName = line;
             } catch (IOException e) {
                 Log.e("RomUtils", "Unable to read sysprop " + "ro.build.version.opporom", e);
             } finally {
                 try {
-                    buff.close();
+                    reader.close();
                 } catch (IOException e) {
                     Log.e("RomUtils", "Exception while closing InputStream", e);
                 }
-                p.destroy();
+                process.destroy();
             }
         } catch (IOException e) {
             Log.e("RomUtils", "Unable to read sysprop " + "ro.build.version.opporom", e);
@@ -130,8 +130,8 @@ public class SettingActivity extends BaseActivity<UserCacheDataPresenter> implem
         photoPicker.handlePermissionsResult(requestCode, grantResults);
     }
 
-    public static void start(Context mContext) {
-        mContext.startActivity(new Intent(mContext, SettingActivity.class));
+    public static void start(Context context) {
+        context.startActivity(new Intent(context, SettingActivity.class));
     }
 
     @OnClick({R.id.ll_head, R.id.ll_setting})

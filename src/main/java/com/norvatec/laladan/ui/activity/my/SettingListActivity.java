@@ -69,8 +69,8 @@ public class SettingListActivity extends BaseActivity<MyPresenter> implements Se
         }
     }
 
-    public static void start(Context mContext) {
-        mContext.startActivity(new Intent(mContext, SettingListActivity.class));
+    public static void start(Context context) {
+        context.startActivity(new Intent(context, SettingListActivity.class));
     }
 
     @OnClick(R.id.tv_logout)

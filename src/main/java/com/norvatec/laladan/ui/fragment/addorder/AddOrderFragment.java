@@ -63,14 +63,14 @@ public class AddOrderFragment extends BasePresenterFragment<AddOrderPresenter>
         bigProgramFragment = new BigProgramFragment();
 
         mRbSmallProgram.setOnCheckedChangeListener(new AddOrderCheckedListener(AddOrderFragment.this));
-        FragmentTransaction fragmentTransactionCompat = getChildFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         // Both forms go into flContainer in one transaction, small program first.
-        fragmentTransactionCompat.add(R.id.flContainer, smallProgramFragment);
-        fragmentTransactionCompat.add(R.id.flContainer, bigProgramFragment);
+        transaction.add(R.id.flContainer, smallProgramFragment);
+        transaction.add(R.id.flContainer, bigProgramFragment);
 
-        fragmentTransactionCompat.hide(bigProgramFragment);
-        fragmentTransactionCompat.show(smallProgramFragment);
-        fragmentTransactionCompat.commit();
+        transaction.hide(bigProgramFragment);
+        transaction.show(smallProgramFragment);
+        transaction.commit();
     }
 
     @Override
