@@ -147,8 +147,8 @@ public class UserDataActivity extends BaseActivity<UserDataPresenter> implements
         switch (view.getId()) {
             case R.id.iv_add_idCard:
                 // Pick from the external image store. The result comes back in onActivityResult.
-                Intent getAlbum = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-                startActivityForResult(getAlbum, 0);
+                Intent pickImage = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+                startActivityForResult(pickImage, 0);
                 break;
             case R.id.btn_submit:
                 // Checks run in order. The first failure shows its toast and stops. valid is set
@@ -164,13 +164,13 @@ public class UserDataActivity extends BaseActivity<UserDataPresenter> implements
                 else {
                     String filePath = "";
                     String[] proj = {MediaStore.Images.Media.DATA};
-                    ContentResolver mContentResolver = MyApplication.instance.getContentResolver();
+                    ContentResolver resolver = MyApplication.instance.getContentResolver();
                     // The URI is resolved through the DATA column. No cursor, no DATA column, no
                     // row or an empty path counts as no photo.
-                    Cursor cursor = mContentResolver.query(idCardUri, proj, null, null, null);
+                    Cursor cursor = resolver.query(idCardUri, proj, null, null, null);
                     if (null != cursor) {
-                        int column_index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
-                        if (column_index >= 0 && cursor.moveToFirst()) filePath = cursor.getString(column_index);
+                        int columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                        if (columnIndex >= 0 && cursor.moveToFirst()) filePath = cursor.getString(columnIndex);
                         cursor.close();
                     }
                     if (TextUtils.isEmpty(filePath)) RxHooks.showShortToast("请上传身份证正面照");
@@ -276,18 +276,18 @@ public class UserDataActivity extends BaseActivity<UserDataPresenter> implements
      * and keeps the beans parsed before it.
      */
     public ArrayList<JsonBean> parseJsonBeans(String json) {
-        ArrayList<JsonBean> mData = new ArrayList<>();
+        ArrayList<JsonBean> beans = new ArrayList<>();
         try {
             JSONArray array = new JSONArray(json);
             Gson gson = new Gson();
             for (int i = 0; i < array.length(); i++) {
-                JsonBean test = gson.fromJson(array.optJSONObject(i).toString(), JsonBean.class);
-                mData.add(test);
+                JsonBean bean = gson.fromJson(array.optJSONObject(i).toString(), JsonBean.class);
+                beans.add(bean);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return mData;
+        return beans;
     }
 
     @Override

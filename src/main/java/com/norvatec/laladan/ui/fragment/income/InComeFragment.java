@@ -88,14 +88,14 @@ public class InComeFragment extends BasePresenterFragment<IncomePresenter> imple
 
     /**
      * Each bean becomes one point: x is its position in the list and y is its order count. For
-     * example, counts "3", "0", "7" give (0,3), (1,0), (2,7). mData must not be null, and a count
+     * example, counts "3", "0", "7" give (0,3), (1,0), (2,7). details must not be null, and a count
      * that is not a plain integer, such as "3.0", makes parseInt throw. An empty list gives a set
      * with no entries.
      */
-    public void showChartData(List<UserIncomeDetailsBean> mData) {
-        List<Entry> data = new ArrayList<>();
-        for (int i = 0; i < mData.size(); i++) {
-            data.add(new Entry(i, Integer.parseInt(mData.get(i).getPayOrderNumber())));
+    public void showChartData(List<UserIncomeDetailsBean> details) {
+        List<Entry> entries = new ArrayList<>();
+        for (int i = 0; i < details.size(); i++) {
+            entries.add(new Entry(i, Integer.parseInt(details.get(i).getPayOrderNumber())));
         }
 
         // A new formatter is assigned on every call.
@@ -108,12 +108,12 @@ public class InComeFragment extends BasePresenterFragment<IncomePresenter> imple
             // This cast holds because the else branch below is the only place a set is created,
             // and it always creates a LineDataSet.
             LineDataSet set = (LineDataSet) mChart.getData().getDataSetByIndex(0);
-            set.setValues(data);
+            set.setValues(entries);
             set.notifyDataSetChanged();
             mChart.getData().notifyDataChanged();
             mChart.notifyDataSetChanged();
         } else {
-            LineDataSet set = new LineDataSet(data, "");
+            LineDataSet set = new LineDataSet(entries, "");
             // This colour applies only to the line. The legend entry in initData uses its own
             // colour.
             int color = Color.parseColor("#ed814c");

@@ -248,9 +248,9 @@ public class MyFragment extends BasePresenterFragment<UserPresenter> implements 
         //等级背景色
 
         GradientDrawable drawable = new GradientDrawable();
-        int round = DensityUtil.dp2px(4.0F);
-        int radius = DensityUtil.dp2px(1.0F);
-        drawable.setCornerRadii(new float[]{round, round, radius, radius, round, round, radius, radius});
+        int largeRadius = DensityUtil.dp2px(4.0F);
+        int smallRadius = DensityUtil.dp2px(1.0F);
+        drawable.setCornerRadii(new float[]{largeRadius, largeRadius, smallRadius, smallRadius, largeRadius, largeRadius, smallRadius, smallRadius});
         drawable.setColor(getResources().getColor(color));
         mTvAccountLevel.setBackground(drawable);
         mTvRate.setText("" + Math.round(userInfo.getRate() * 10000) / 100.0 + "%");
