@@ -119,8 +119,7 @@ public class AddOrderFragment extends BasePresenterFragment<AddOrderPresenter>
                                     RxHooks.showShortToast("客户姓名为2-20个汉字");
                                 }
                                 if (valid) {
-                                    // The small form builds with buildOrderBean and the big one
-                                    // with buildBean. Both go to the same addOrder call.
+                                    // Both forms build with buildOrderBean and go to the same addOrder call.
                                     AddOrderBean bean = smallProgramFragment.buildOrderBean();
                                     presenter.addOrder(bean);
                                 }
@@ -155,7 +154,7 @@ public class AddOrderFragment extends BasePresenterFragment<AddOrderPresenter>
                                     RxHooks.showShortToast("客户姓名为2-20个汉字");
                                 }
                                 if (valid) {
-                                    AddOrderBean bean = bigProgramFragment.buildBean();
+                                    AddOrderBean bean = bigProgramFragment.buildOrderBean();
                                     presenter.addOrder(bean);
                                 }
                             }
@@ -172,7 +171,7 @@ public class AddOrderFragment extends BasePresenterFragment<AddOrderPresenter>
     public void onSubmitSuccess() {
         RxHooks.showShortToast("提交订单成功");
         smallProgramFragment.clearInputs();
-        bigProgramFragment.resetForm();
+        bigProgramFragment.clearInputs();
 
         ValueHolder valueHolder = new ValueHolder(1002);
         CacheSingleton.getInstance().cache.onNext(valueHolder);

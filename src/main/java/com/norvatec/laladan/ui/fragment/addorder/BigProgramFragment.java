@@ -66,7 +66,7 @@ public class BigProgramFragment extends BaseFragment {
      * After unbind the fields are null. The first setText then throws, and the reset is silently
      * skipped.
      */
-    public void resetForm() {
+    public void clearInputs() {
         try {
             mEditDesc.setText("");
             mEditName.setText("");
@@ -80,7 +80,7 @@ public class BigProgramFragment extends BaseFragment {
     /**
      * Fixed values: type 2, customer type, tender and assist 0, and an empty company name.
      */
-    public AddOrderBean buildBean() {
+    public AddOrderBean buildOrderBean() {
         AddOrderBean bean = new AddOrderBean();
         bean.setType(2);
         bean.setDest(mEditDesc.getText().toString());
