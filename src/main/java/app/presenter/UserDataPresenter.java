@@ -16,11 +16,11 @@ import javax.inject.Inject;
 
 public class UserDataPresenter extends UserProfilePresenter {
     
-    public ApiClient service;
+    public ApiClient api;
     
     @Inject
-    public UserDataPresenter(final ApiClient service) {
-        this.service = service;
+    public UserDataPresenter(final ApiClient api) {
+        this.api = api;
     }
     
     /**

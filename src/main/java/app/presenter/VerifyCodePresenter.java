@@ -10,11 +10,11 @@ import javax.inject.Inject;
  */
 public class VerifyCodePresenter extends LoginPresenter {
     
-    public ApiClient service;
+    public ApiClient api;
     
     @Inject
-    public VerifyCodePresenter(ApiClient service) {
-        this.service = service;
+    public VerifyCodePresenter(ApiClient api) {
+        this.api = api;
     }
     
     public void requestVerifyCode(String uuid) {

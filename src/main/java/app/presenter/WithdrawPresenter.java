@@ -5,13 +5,10 @@ import app.network.ApiClient;
 import javax.inject.Inject;
 
 /**
- * 提现
+ * 提现. Same simple name as its contract superclass, hence the fully qualified extends.
  */
 
 public class WithdrawPresenter extends app.presenter.contract.WithdrawPresenter {
-    /**
-     * Same simple name as its contract superclass, hence the fully qualified extends.
-     */
     public ApiClient api;
     @Inject
     public WithdrawPresenter(ApiClient api){

@@ -127,7 +127,7 @@ public class LoginActivity extends BaseActivity<VerifyCodePresenter> implements 
                     // the password is only sent in encrypted form
                     String encryptedPassword = DensityUtil.encryptPassword(password);
                     // The consumer receives the encrypted password, never the plain text.
-                    loginPresenter.addDisposable(loginPresenter.service.login(phone, encryptedPassword, checkCode, captchaKey)
+                    loginPresenter.addDisposable(loginPresenter.api.login(phone, encryptedPassword, checkCode, captchaKey)
                             .subscribe(new LoginConsumer(loginPresenter, phone, encryptedPassword), new UserInfoErrorConsumer(loginPresenter)));
                 }
                 break;

@@ -189,7 +189,7 @@ public class UserDataActivity extends BaseActivity<UserDataPresenter> implements
                     // Loading is shown before subscribing. The next and error actions receive the
                     // presenter.
                     presenter.view.showLoading();
-                    presenter.addDisposable(presenter.service.submitUserInfo(userId, occupation, sex, realName, address, school, campus, idCardImage)
+                    presenter.addDisposable(presenter.api.submitUserInfo(userId, occupation, sex, realName, address, school, campus, idCardImage)
                             .subscribe(new UserInfoResponseConsumer(presenter), new UserInfoFailureConsumer(presenter)));
                 }
                 break;

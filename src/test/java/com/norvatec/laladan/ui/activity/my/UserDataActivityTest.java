@@ -121,7 +121,7 @@ public class UserDataActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         activity.mFivCampus.setEditText("东校区");
         UserDataBean[] reply = new UserDataBean[1];
-        activity.presenter.service = new ApiClient() {
+        activity.presenter.api = new ApiClient() {
             @Override
             public Observable<BaseResponse<UserDataBean>> submitUserInfo(String userId, String professional, String sex, String realName,
                     String permanentAddress, String schoolName, String schoolInfoName, String idCardPath) {
@@ -174,7 +174,7 @@ public class UserDataActivityTest {
         // a save answered without data is no failure
         BaseResponse<UserDataBean> saved = new BaseResponse<>();
         saved.status = 200;
-        activity.presenter.service = new ApiClient() {
+        activity.presenter.api = new ApiClient() {
             @Override
             public Observable<BaseResponse<UserDataBean>> submitUserInfo(String userId, String professional, String sex, String realName,
                     String permanentAddress, String schoolName, String schoolInfoName, String idCardPath) {
