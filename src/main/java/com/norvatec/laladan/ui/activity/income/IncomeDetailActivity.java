@@ -17,7 +17,7 @@ import app.presenter.IncomeListPresenter;
 import app.presenter.contract.IncomeView;
 import app.storage.StoragePaths;
 import app.ui.income.IncomeDetailBackListener;
-import app.ui.income.IncomeRefreshListener;
+import app.ui.income.IncomeDetailRefreshListener;
 import app.util.DensityUtil;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
@@ -59,7 +59,7 @@ public class IncomeDetailActivity extends BaseActivity<IncomeListPresenter> impl
     @Override
     public void initData(Bundle savedInstanceState) {
         mTitleView.setOnTitleViewListener(new IncomeDetailBackListener(this));
-        mRefreshLayout.setOnRefreshListener(new IncomeRefreshListener(this));
+        mRefreshLayout.setOnRefreshListener(new IncomeDetailRefreshListener(this));
         mRefreshLayout.setColorSchemeResources(android.R.color.holo_blue_bright, android.R.color.holo_green_light, android.R.color.holo_orange_light, android.R.color.holo_red_light);
         // The swipe spinner shows from the start and is stopped in hideLoading.
         mRefreshLayout.setRefreshing(true);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import app.network.ApiClient;
 import app.storage.StoragePaths;
-import app.ui.income.IncomeRefreshListener;
+import app.ui.income.IncomeDetailRefreshListener;
 
 import com.norvatec.laladan.R;
 import com.norvatec.laladan.model.bean.UserBean;
@@ -70,7 +70,7 @@ public class IncomeDetailActivityTest {
         activity.onLoadMore();
         assertEquals(2, activity.mAdapter.getItemCount());
 
-        new IncomeRefreshListener(activity).onRefresh();
+        new IncomeDetailRefreshListener(activity).onRefresh();
         TestSupport.waitUntil(() -> activity.mAdapter.getItemCount() == 1);
         assertEquals(false, activity.mRefreshLayout.isRefreshing());
     }

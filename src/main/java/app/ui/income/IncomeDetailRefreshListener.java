@@ -4,10 +4,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.norvatec.laladan.ui.activity.income.IncomeDetailActivity;
 
-public class IncomeRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+public class IncomeDetailRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final IncomeDetailActivity activity;
 
-    public IncomeRefreshListener(IncomeDetailActivity activity) {
+    public IncomeDetailRefreshListener(IncomeDetailActivity activity) {
         this.activity = activity;
     }
 
