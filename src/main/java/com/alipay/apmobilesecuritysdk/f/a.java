@@ -17,7 +17,7 @@ import storage.util.PrefsHelper;
  * Static helpers that store string values encrypted with TextCipher's default key, either in
  * SharedPreferences or in a JSON object read through PrefsHelper.readStoredValue.
  */
-public class a_2
+public class a
 {
     /**
      * Returns the decrypted value stored under key in the preferences file name. Returns null when
@@ -44,7 +44,7 @@ public class a_2
      * the JSON writer below.
      */
     public static String a(String name, String key) {
-        synchronized (a_2.class) {
+        synchronized (a.class) {
             if (!PrefsHelper.isEmpty(name) && !PrefsHelper.isEmpty(key)) {
                 try {
                     String json = PrefsHelper.readStoredValue(name);
@@ -85,7 +85,7 @@ public class a_2
      * Takes the same class lock as the JSON reader above.
      */
     public static void a(String name, String key, String value) {
-        synchronized (a_2.class) {
+        synchronized (a.class) {
             if (!PrefsHelper.isEmpty(name) && !PrefsHelper.isEmpty(key)) {
                 try {
                     String json = PrefsHelper.readStoredValue(name);
