@@ -127,11 +127,9 @@ public class GoodsActivity extends BaseActivity<HomePresenter> implements GoodsD
         presenter.view.showLoading();
         presenter.addDisposable(presenter.api.getGoodsDetail(userId, productId)
                 .subscribe(new GoodsDetailHandler(presenter), new GoodsDetailErrorHandler(presenter)));
-        HomePresenter sharePresenter = presenter;
-        String shareUserId = MyApplication.instance.user.getId();
         String versionName = DensityUtil.getVersionName();
-        sharePresenter.addDisposable(sharePresenter.api.getShareUrl(shareUserId, productId, versionName)
-                .subscribe(new TokenHandler(sharePresenter), new HomeErrorHandler(sharePresenter)));
+        presenter.addDisposable(presenter.api.getShareUrl(userId, productId, versionName)
+                .subscribe(new TokenHandler(presenter), new HomeErrorHandler(presenter)));
     }
 
     @Override

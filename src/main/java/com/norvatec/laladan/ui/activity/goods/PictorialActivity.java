@@ -100,19 +100,19 @@ public class PictorialActivity extends BaseActivity<HomePresenter> {
         if (!TextUtils.isEmpty(qrUrl) && w >= 0 && h >= 0) {
             QRCodeWriter writer = new QRCodeWriter();
             try {
-                Hashtable<EncodeHintType, String> hst = new Hashtable();
+                Hashtable<EncodeHintType, String> hints = new Hashtable();
                 if (!TextUtils.isEmpty("UTF-8")) {
-                    hst.put(EncodeHintType.CHARACTER_SET, "UTF-8");
+                    hints.put(EncodeHintType.CHARACTER_SET, "UTF-8");
                 }
 
                 if (!TextUtils.isEmpty("")) {
-                    hst.put(EncodeHintType.ERROR_CORRECTION, "");
+                    hints.put(EncodeHintType.ERROR_CORRECTION, "");
                 }
 
                 if (!TextUtils.isEmpty("0")) {
-                    hst.put(EncodeHintType.MARGIN, "0");
+                    hints.put(EncodeHintType.MARGIN, "0");
                 }
-                BitMatrix bitMatrix = writer.encode(qrUrl, BarcodeFormat.QR_CODE, w, h, hst);
+                BitMatrix bitMatrix = writer.encode(qrUrl, BarcodeFormat.QR_CODE, w, h, hints);
                 int[] pixels = new int[w * h];
                 for (int y = 0; y < h; y++) {
                     for (int x = 0; x < w; x++) {
@@ -143,8 +143,8 @@ public class PictorialActivity extends BaseActivity<HomePresenter> {
                 finish();
                 break;
             case R.id.mBtnShare:
-                Bitmap temp = DensityUtil.viewToBitmap(mCvGoods);
-                if (temp == null) {
+                Bitmap poster = DensityUtil.viewToBitmap(mCvGoods);
+                if (poster == null) {
                     RxHooks.showShortToast("获取画报出错，请稍后再试");
                     return;
                 }
@@ -153,8 +153,8 @@ public class PictorialActivity extends BaseActivity<HomePresenter> {
                 if (!dirFile.exists()) {
                     dirFile.mkdirs();
                 }
-                String imgUrl = "pictorial_temp.png";
-                File targetFile = new File(dirFile, imgUrl);
+                String fileName = "pictorial_temp.png";
+                File targetFile = new File(dirFile, fileName);
                 if (targetFile.exists()) {
                     targetFile.delete();
                 }
@@ -162,7 +162,7 @@ public class PictorialActivity extends BaseActivity<HomePresenter> {
                 boolean saveSuccess = false;
                 try {
                     out = new FileOutputStream(targetFile);
-                    temp.compress(Bitmap.CompressFormat.PNG, 100, out);
+                    poster.compress(Bitmap.CompressFormat.PNG, 100, out);
                     saveSuccess = true;
                 } catch (FileNotFoundException e) {
                     saveSuccess = false;

@@ -116,19 +116,18 @@ public class LoginActivity extends BaseActivity<VerifyCodePresenter> implements 
                     valid = false;
                 }
                 if (valid) {
-                    VerifyCodePresenter loginPresenter = presenter;
                     String phone = mEditPhone.getText().toString();
                     String password = mEditPassword.getText().toString();
                     String checkCode = mEditCheckCode.getText().toString();
                     // The key current at tap time goes out with this request, even if the image is
                     // refreshed meanwhile.
                     String captchaKey = mCaptchaKey;
-                    loginPresenter.view.showLoading();
+                    presenter.view.showLoading();
                     // the password is only sent in encrypted form
                     String encryptedPassword = DensityUtil.encryptPassword(password);
                     // The consumer receives the encrypted password, never the plain text.
-                    loginPresenter.addDisposable(loginPresenter.api.login(phone, encryptedPassword, checkCode, captchaKey)
-                            .subscribe(new LoginConsumer(loginPresenter, phone, encryptedPassword), new UserInfoErrorConsumer(loginPresenter)));
+                    presenter.addDisposable(presenter.api.login(phone, encryptedPassword, checkCode, captchaKey)
+                            .subscribe(new LoginConsumer(presenter, phone, encryptedPassword), new UserInfoErrorConsumer(presenter)));
                 }
                 break;
             case R.id.mTvUserParent:

@@ -74,10 +74,9 @@ public class ResetPasswordActivity extends BaseActivity<UserInfoPresenter> imple
                     // The link is disabled before the request goes out, so the countdown is not
                     // restarted by another tap.
                     mTvGetCode.setClickable(false);
-                    UserInfoPresenter codePresenter = presenter;
                     String phone = mEditPhone.getText().toString();
-                    codePresenter.addDisposable(codePresenter.api.sendSmsCode(phone)
-                            .subscribe(new SendCodeConsumer(codePresenter), new StackTraceConsumer(codePresenter)));
+                    presenter.addDisposable(presenter.api.sendSmsCode(phone)
+                            .subscribe(new SendCodeConsumer(presenter), new StackTraceConsumer(presenter)));
                     // 60000 ms in 1000 ms steps gives about 60 ticks; the timer is kept in a field
                     // so onDestroy can cancel it.
                     mCountDownTimer = new ResetCodeCountdownTimer(this, 60000L, 1000L);
@@ -93,17 +92,16 @@ public class ResetPasswordActivity extends BaseActivity<UserInfoPresenter> imple
                 form.phone = mEditPhone.getText().toString();
                 form.setSmsCode(mEditCode.getText().toString());
                 if (form.validate()) {
-                    UserInfoPresenter resetPresenter = presenter;
                     String name = mEditName.getText().toString();
                     String password = mEditPassword.getText().toString();
                     String phone = mEditPhone.getText().toString();
                     String code = mEditCode.getText().toString();
                     // The loading indicator is shown before the request is subscribed.
-                    resetPresenter.view.showLoading();
+                    presenter.view.showLoading();
                     // the password is only sent in encrypted form
                     String encryptedPassword = DensityUtil.encryptPassword(password);
-                    resetPresenter.addDisposable(resetPresenter.api.resetPassword(name, encryptedPassword, phone, code)
-                            .subscribe(new SimpleResponseConsumer(resetPresenter), new ChangePasswordErrorConsumer(resetPresenter)));
+                    presenter.addDisposable(presenter.api.resetPassword(name, encryptedPassword, phone, code)
+                            .subscribe(new SimpleResponseConsumer(presenter), new ChangePasswordErrorConsumer(presenter)));
                 }
                 break;
         }

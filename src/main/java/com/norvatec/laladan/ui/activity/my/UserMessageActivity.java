@@ -77,10 +77,9 @@ public class UserMessageActivity extends BaseActivity<MessagePresenter> implemen
                     // event.
                     List<String> ids = new ArrayList<>();
                     ids.add(valueHolder.text);
-                    MessagePresenter messagePresenter = presenter;
-                    messagePresenter.addDisposable(messagePresenter.api.markUserMessagesRead(ids)
-                        .subscribe(new PaymentEventHandler(messagePresenter),
-                            new MessageErrorHandler(messagePresenter)));
+                    presenter.addDisposable(presenter.api.markUserMessagesRead(ids)
+                        .subscribe(new PaymentEventHandler(presenter),
+                            new MessageErrorHandler(presenter)));
                 }
             }));
     }
@@ -146,12 +145,11 @@ public class UserMessageActivity extends BaseActivity<MessagePresenter> implemen
     }
 
     public final void loadMessages(int page) {
-        MessagePresenter messagePresenter = presenter;
         String userId = MyApplication.instance.user.getId();
         // The page size is StoragePaths.pageSize, used as it stands.
         int size = StoragePaths.pageSize;
-        messagePresenter.addDisposable(messagePresenter.api.getUserMessages(userId, page, size)
-            .subscribe(new MessageListHandler(messagePresenter), new MessageListErrorHandler(messagePresenter)));
+        presenter.addDisposable(presenter.api.getUserMessages(userId, page, size)
+            .subscribe(new MessageListHandler(presenter), new MessageListErrorHandler(presenter)));
     }
 
     @Override
