@@ -444,9 +444,9 @@ public class RxHooks {
      * Blocks the calling thread until the source terminates or is disposed.
      */
     public static <T> void subscribeActions(ObservableSource<? extends T> observable, Consumer<? super T> onNext, Consumer<? super Throwable> onError, Action onComplete) {
-        ObjectHelper.requireNonNull(onNext, (String)"onNext is null");
-        ObjectHelper.requireNonNull(onError, (String)"onError is null");
-        ObjectHelper.requireNonNull(onComplete, (String)"onComplete is null");
+        ObjectHelper.requireNonNull(onNext, "onNext is null");
+        ObjectHelper.requireNonNull(onError, "onError is null");
+        ObjectHelper.requireNonNull(onComplete, "onComplete is null");
         blockingSubscribe(observable, new LambdaObserver(onNext, onError, onComplete, Functions.emptyConsumer()));
     }
 
