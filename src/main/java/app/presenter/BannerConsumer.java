@@ -7,15 +7,14 @@ import com.norvatec.laladan.ui.fragment.home.HomeFragment;
 import io.reactivex.functions.Consumer;
 
 @SuppressWarnings("unchecked")
-public class BannerConsumer implements Consumer {
+public class BannerConsumer implements Consumer<BaseResponse> {
     public final HomeDataPresenter presenter;
 
     public BannerConsumer(HomeDataPresenter presenter) {
         this.presenter = presenter;
     }
 
-    @Override public void accept(Object o) throws Exception {
-        BaseResponse response = (BaseResponse) o;
+    @Override public void accept(BaseResponse response) throws Exception {
         presenter.view.hideLoading();
         if (response.getStatus() == 200) {
             BannerBean result = (BannerBean) response.getData();

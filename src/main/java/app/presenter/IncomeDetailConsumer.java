@@ -9,7 +9,7 @@ import java.util.List;
 import io.reactivex.functions.Consumer;
 
 @SuppressWarnings("unchecked")
-public class IncomeDetailConsumer implements Consumer {
+public class IncomeDetailConsumer implements Consumer<BaseResponse> {
     public final IncomePresenter presenter;
     public final List incomeList;
 
@@ -18,8 +18,7 @@ public class IncomeDetailConsumer implements Consumer {
         this.incomeList = incomes;
     }
 
-    @Override public void accept(Object o) throws Exception {
-        BaseResponse response = (BaseResponse) o;
+    @Override public void accept(BaseResponse response) throws Exception {
         presenter.view.hideLoading();
         if (response.getStatus() == 200) {
             if (response.getList() != null && response.getList().size() > 0) {

@@ -11,15 +11,14 @@ import common.util.FileUtils;
 import io.reactivex.functions.Consumer;
 
 @SuppressWarnings("unchecked")
-public class InviteListConsumer implements Consumer {
+public class InviteListConsumer implements Consumer<BaseResponse> {
     public final IncomeListPresenter presenter;
 
     public InviteListConsumer(IncomeListPresenter presenter) {
         this.presenter = presenter;
     }
 
-    @Override public void accept(Object o) throws Exception {
-        BaseResponse response = (BaseResponse) o;
+    @Override public void accept(BaseResponse response) throws Exception {
         presenter.view.hideLoading();
         if (response.getStatus() == 200) {
             List list = response.getPageInfo()

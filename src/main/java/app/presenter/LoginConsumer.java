@@ -14,7 +14,7 @@ import data.prefs.PrefsHelper;
 import io.reactivex.functions.Consumer;
 
 @SuppressWarnings("unchecked")
-public class LoginConsumer implements Consumer {
+public class LoginConsumer implements Consumer<BaseResponse> {
     public final String account;
     public final String password;
     public final VerifyCodePresenter presenter;
@@ -25,8 +25,7 @@ public class LoginConsumer implements Consumer {
         this.password = password;
     }
 
-    @Override public void accept(Object o) throws Exception {
-        BaseResponse response = (BaseResponse) o;
+    @Override public void accept(BaseResponse response) throws Exception {
         presenter.view.hideLoading();
         if (response.getStatus() == 200) {
             List<UserBean> list = response.getList();

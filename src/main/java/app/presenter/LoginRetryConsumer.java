@@ -9,15 +9,14 @@ import data.prefs.PrefsHelper;
 import io.reactivex.functions.Consumer;
 
 @SuppressWarnings("unchecked")
-public class LoginRetryConsumer implements Consumer {
+public class LoginRetryConsumer implements Consumer<BaseResponse> {
     public final LoginPresenter presenter;
 
     public LoginRetryConsumer(LoginPresenter presenter) {
         this.presenter = presenter;
     }
 
-    @Override public void accept(Object o) throws Exception {
-        final BaseResponse response = (BaseResponse) o;
+    @Override public void accept(BaseResponse response) throws Exception {
         presenter.view.hideLoading();
         if (response.getStatus() == 200) {
             presenter.view.onLoginChecked(true);

@@ -13,7 +13,7 @@ import data.prefs.PrefsHelper;
 import io.reactivex.functions.Consumer;
 
 @SuppressWarnings("unchecked")
-public class LoginSuccessConsumer implements Consumer {
+public class LoginSuccessConsumer implements Consumer<BaseResponse> {
     public final String account;
     public final String password;
 
@@ -25,8 +25,7 @@ public class LoginSuccessConsumer implements Consumer {
         this.password = password;
     }
 
-    @Override public void accept(Object o) throws Exception {
-        BaseResponse response = (BaseResponse) o;
+    @Override public void accept(BaseResponse response) throws Exception {
         if (response.getStatus() == 200) {
             List<UserBean> list = response.getList();
             if (list != null && list.size() > 0) {

@@ -6,15 +6,14 @@ import com.norvatec.laladan.ui.fragment.my.MyFragment;
 import io.reactivex.functions.Consumer;
 
 @SuppressWarnings("unchecked")
-public class MessageCountConsumer implements Consumer {
+public class MessageCountConsumer implements Consumer<BaseResponse> {
     public final UserPresenter presenter;
 
     public MessageCountConsumer(UserPresenter presenter) {
         this.presenter = presenter;
     }
 
-    @Override public void accept(Object o) throws Exception {
-        BaseResponse response = (BaseResponse) o;
+    @Override public void accept(BaseResponse response) throws Exception {
         if (response.getStatus() == 200) {
             int count = (Integer) response.getData();
             MyFragment fragment = (MyFragment) presenter.view;

@@ -9,14 +9,13 @@ import java.util.List;
 /**
  * Delivers one page of messages to the view, along with the page's next-page flag.
  */
-public class PageListResponseConsumer implements io.reactivex.functions.Consumer {
+public class PageListResponseConsumer implements io.reactivex.functions.Consumer<BaseResponse> {
     public final SystemMessagePresenter presenter;
     public PageListResponseConsumer(SystemMessagePresenter presenter) {
         this.presenter = presenter;
     }
     @Override
-    public void accept(Object obj) throws Exception {
-        final BaseResponse response = (BaseResponse) obj;
+    public void accept(BaseResponse response) throws Exception {
         presenter.view.hideLoading();
         if (response.getStatus() == 200) {
             // The view must be a MessageView, or the cast below throws ClassCastException. The raw

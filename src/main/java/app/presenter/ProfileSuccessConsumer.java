@@ -10,15 +10,14 @@ import common.util.FileUtils;
 import io.reactivex.functions.Consumer;
 
 @SuppressWarnings("unchecked")
-public class ProfileSuccessConsumer implements Consumer {
+public class ProfileSuccessConsumer implements Consumer<BaseResponse> {
     public final UserCacheDataPresenter presenter;
 
     public ProfileSuccessConsumer(UserCacheDataPresenter presenter) {
         this.presenter = presenter;
     }
 
-    @Override public void accept(Object o) throws Exception {
-        BaseResponse response = (BaseResponse) o;
+    @Override public void accept(BaseResponse response) throws Exception {
         presenter.view.hideLoading();
         if (response.getStatus() == 200) {
             if (response.getList() != null && response.getList().size() > 0) {

@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Calls onWithdrawSuccess only on status 200. Any other status shows the server message instead.
  */
-public class ResultResponseConsumer implements Consumer {
+public class ResultResponseConsumer implements Consumer<BaseResponse> {
     
     public final WithdrawPresenter presenter;
     
@@ -18,8 +18,7 @@ public class ResultResponseConsumer implements Consumer {
     }
     
     @Override
-    public void accept(Object obj) throws Exception {
-        final BaseResponse response = (BaseResponse) obj;
+    public void accept(BaseResponse response) throws Exception {
         presenter.view.hideLoading();
         if (response.getStatus() == 200) {
             presenter.view.onWithdrawSuccess();

@@ -7,15 +7,14 @@ import app.util.RxHooks;
 import io.reactivex.functions.Consumer;
 
 @SuppressWarnings("unchecked")
-public class SendCodeConsumer implements Consumer {
+public class SendCodeConsumer implements Consumer<BaseResponse> {
     public final UserInfoPresenter presenter;
 
     public SendCodeConsumer(UserInfoPresenter presenter) {
         this.presenter = presenter;
     }
 
-    @Override public void accept(Object o) throws Exception {
-        BaseResponse response = (BaseResponse) o;
+    @Override public void accept(BaseResponse response) throws Exception {
         if (response.getStatus() == 200) {
             presenter.view.onCodeSent();
         } else {

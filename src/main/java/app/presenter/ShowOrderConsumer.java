@@ -7,15 +7,14 @@ import app.util.RxHooks;
 import io.reactivex.functions.Consumer;
 
 @SuppressWarnings("unchecked")
-public class ShowOrderConsumer implements Consumer {
+public class ShowOrderConsumer implements Consumer<BaseResponse> {
     public final ShareOrderPresenter presenter;
 
     public ShowOrderConsumer(ShareOrderPresenter presenter) {
         this.presenter = presenter;
     }
 
-    @Override public void accept(Object o) throws Exception {
-        BaseResponse response = (BaseResponse) o;
+    @Override public void accept(BaseResponse response) throws Exception {
         presenter.view.hideLoading();
         if (response.getStatus() == 200) {
             presenter.view.showRegisterResult(response);

@@ -10,15 +10,14 @@ import app.util.RxHooks;
 import io.reactivex.functions.Consumer;
 
 @SuppressWarnings("unchecked")
-public class TaxMattersConsumer implements Consumer {
+public class TaxMattersConsumer implements Consumer<BaseResponse> {
     public final TaxMattersPresenter presenter;
 
     public TaxMattersConsumer(TaxMattersPresenter presenter) {
         this.presenter = presenter;
     }
 
-    @Override public void accept(Object o) throws Exception {
-        BaseResponse response = (BaseResponse) o;
+    @Override public void accept(BaseResponse response) throws Exception {
         presenter.view.hideLoading();
         if (response.getStatus() == 200) {
             List<TaxMattersBean> list = response.getList();

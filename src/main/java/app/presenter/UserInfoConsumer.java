@@ -10,15 +10,14 @@ import java.util.List;
 import io.reactivex.functions.Consumer;
 
 @SuppressWarnings("unchecked")
-public class UserInfoConsumer implements Consumer {
+public class UserInfoConsumer implements Consumer<BaseResponse> {
     public final UserPresenter presenter;
 
     public UserInfoConsumer(UserPresenter presenter) {
         this.presenter = presenter;
     }
 
-    @Override public void accept(Object o) throws Exception {
-        BaseResponse response = (BaseResponse) o;
+    @Override public void accept(BaseResponse response) throws Exception {
         presenter.view.hideLoading();
         if (response.getStatus() == 200) {
             List<UserBean> list = response.getList();

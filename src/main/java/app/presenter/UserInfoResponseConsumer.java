@@ -9,7 +9,7 @@ import com.norvatec.laladan.model.bean.UserDataBean;
 /**
  * Handles the profile update reply for UserDataPresenter and reports the outcome to its view.
  */
-public class UserInfoResponseConsumer implements Consumer {
+public class UserInfoResponseConsumer implements Consumer<BaseResponse> {
     
     public final UserDataPresenter presenter;
     
@@ -18,8 +18,7 @@ public class UserInfoResponseConsumer implements Consumer {
     }
     
     @Override
-    public void accept(Object obj) throws Exception {
-        BaseResponse response = (BaseResponse) obj;
+    public void accept(BaseResponse response) throws Exception {
         // Loading is hidden before any branch, so it clears on success, on an empty list and on
         // error alike.
         presenter.view.hideLoading();
