@@ -53,16 +53,16 @@ public abstract class BaseDialogFragment extends androidx.fragment.app.DialogFra
     }
 
     /**
-     * onBind throws unless overridden, so any callback that reaches onBind must override it;
-     * onShow is optional.
+     * onConfirm throws unless overridden, so any callback that reaches onConfirm must override it;
+     * onCancel is optional.
      */
     public static class DialogCallback<T> {
 
-        public void onBind(Dialog dialog, T t) {
+        public void onConfirm(Dialog dialog, T t) {
             throw new NullPointerException();
         }
 
-        public void onShow() {
+        public void onCancel() {
 
         }
     }

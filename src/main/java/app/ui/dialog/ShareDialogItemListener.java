@@ -14,7 +14,7 @@ public class ShareDialogItemListener implements ShareAdapter.OnItemClickListener
     @Override
     public void onItemClick(ShareBean bean, int pos) {
         if (dialog.callback != null) {
-            dialog.callback.onBind(dialog.getDialog(), bean);
+            dialog.callback.onConfirm(dialog.getDialog(), bean);
         }
     }
 }

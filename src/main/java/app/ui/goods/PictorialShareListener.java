@@ -15,7 +15,7 @@ public class PictorialShareListener extends BaseDialogFragment.DialogCallback {
     }
 
     @Override
-    public void onBind(Dialog dialog, Object data) {
+    public void onConfirm(Dialog dialog, Object data) {
         // The data must be a ShareBean; any other type throws ClassCastException.
         ShareBean bean = (ShareBean) data;
         // Shares the temp image file with the app and activity named in the bean.

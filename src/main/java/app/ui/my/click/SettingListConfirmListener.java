@@ -21,7 +21,7 @@ public class SettingListConfirmListener extends BaseDialogFragment.DialogCallbac
     }
 
     @Override
-    public void onBind(Dialog dialog, Object attach) {
+    public void onConfirm(Dialog dialog, Object attach) {
         // Close the confirmation dialog before the logout request starts.
         dialog.dismiss();
         // Execute logout

@@ -89,7 +89,7 @@ public class SimpleHintDialog extends BaseDialogFragment {
 
         }
 
-        // Cancel reports through onShow and confirm through onBind, each after dismiss. With a
+        // Cancel reports through onCancel and confirm through onConfirm, each after dismiss. With a
         // null callback, neither button acts, and since the dialog is non-cancelable it stays
         // open.
         mTvCancel.setOnClickListener(new View.OnClickListener() {
@@ -97,7 +97,7 @@ public class SimpleHintDialog extends BaseDialogFragment {
             public void onClick(View v) {
                 if(callback != null) {
                     dismiss();
-                    callback.onShow();
+                    callback.onCancel();
                 }
             }
         });
@@ -107,7 +107,7 @@ public class SimpleHintDialog extends BaseDialogFragment {
             public void onClick(View v) {
                 if(callback != null) {
                     dismiss();
-                    callback.onBind(getDialog(),null);
+                    callback.onConfirm(getDialog(),null);
                 }
             }
         });

@@ -130,7 +130,7 @@ public class MainActivity extends BaseSimpleActivity {
         }
         exitDialog = SimpleHintDialog.show(R.string.exitApp, R.string.cancel, R.string.confirm, new BaseDialogFragment.DialogCallback() {
             @Override
-            public void onBind(Dialog d, Object tag) {
+            public void onConfirm(Dialog d, Object tag) {
                 d.dismiss();
                 finish();
             }

@@ -196,7 +196,7 @@ public class MyFragment extends BasePresenterFragment<UserPresenter> implements 
                 ShareDialog.show(ShareUtils.getShareTargets("text/plain", true)
                         , new BaseDialogFragment.DialogCallback() {
                             @Override
-                            public void onBind(Dialog dialog, Object extra) {
+                            public void onConfirm(Dialog dialog, Object extra) {
                                 ShareBean shareBean = (ShareBean) extra;
                                 ShareUtils.shareText(
                                         "我正在使用示例APP，推荐给你~【app官方下载渠道】www.sample-app.example如直接点击链接访问受阻，请将链接复制到浏览器访问下载。",
