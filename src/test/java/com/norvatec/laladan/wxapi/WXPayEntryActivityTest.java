@@ -34,7 +34,7 @@ import java.util.concurrent.TimeUnit;
 import data.prefs.PrefsHelper;
 import testsupport.TestSupport;
 
-/** J11: the order form from the product page, its checks, the order the stand-in stores, and WeChat's answer. */
+/** The order form from the product page, its checks, the order the stand-in stores, and WeChat's answer. */
 @RunWith(RobolectricTestRunner.class)
 public class WXPayEntryActivityTest {
 

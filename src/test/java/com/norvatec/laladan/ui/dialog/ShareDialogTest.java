@@ -28,7 +28,7 @@ import java.util.List;
 
 import testsupport.TestSupport;
 
-/** J26: "share the app" from the My tab lists the share targets and hands the promo text to the one picked. */
+/** "Share the app" from the My tab lists the share targets and hands the promo text to the one picked. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareDialogTest {
 

@@ -54,7 +54,7 @@ import java.util.List;
 
 import testsupport.TestSupport;
 
-/** J9 product detail from the Home tab, J10 sharing it: copied link, QR poster saved and the share targets. */
+/** Product detail from the Home tab, and sharing it: copied link, QR poster saved and the share targets. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsActivityTest {
 

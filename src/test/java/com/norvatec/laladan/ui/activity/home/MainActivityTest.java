@@ -21,7 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 import data.prefs.PrefsHelper;
 import testsupport.TestSupport;
 
-/** The main screen: its tabs, the first-launch flag, and J29 (back asks to exit). */
+/** The main screen: its tabs, the first-launch flag, and back asking to exit. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

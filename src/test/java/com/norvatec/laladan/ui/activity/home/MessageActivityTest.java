@@ -31,7 +31,7 @@ import java.util.List;
 import io.reactivex.disposables.Disposable;
 import testsupport.TestSupport;
 
-/** J13: system messages from the Home tab's message icon: list, page, open, mark read. */
+/** System messages from the Home tab's message icon: list, page, open, mark read. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageActivityTest {
 

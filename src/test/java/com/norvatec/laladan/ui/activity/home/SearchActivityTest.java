@@ -31,7 +31,7 @@ import java.util.List;
 import server.StubServer;
 import testsupport.TestSupport;
 
-/** J8: search from the Home tab's search box: keyword, type filter, load more, empty keyword. */
+/** Search from the Home tab's search box: keyword, type filter, load more, empty keyword. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
 

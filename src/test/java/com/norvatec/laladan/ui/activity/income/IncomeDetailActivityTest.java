@@ -25,7 +25,7 @@ import java.util.List;
 
 import testsupport.TestSupport;
 
-/** J15: earnings and withdrawals, a page at a time, refreshed, and the error message. */
+/** Earnings and withdrawals, a page at a time, refreshed, and the error message. */
 @RunWith(RobolectricTestRunner.class)
 public class IncomeDetailActivityTest {
 

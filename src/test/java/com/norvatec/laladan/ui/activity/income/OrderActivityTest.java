@@ -35,7 +35,7 @@ import java.util.List;
 
 import testsupport.TestSupport;
 
-/** J17: the order list by status, a page at a time, its rows and the "?" note, and the error message. */
+/** The order list by status, a page at a time, its rows and the "?" note, and the error message. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderActivityTest {
 

@@ -20,7 +20,7 @@ import java.util.List;
 import server.StubServer;
 import testsupport.TestSupport;
 
-/** J16: the tax notice from the stand-in, and its error message. */
+/** The tax notice from the stand-in, and its error message. */
 @RunWith(RobolectricTestRunner.class)
 public class TaxMattersActivityTest {
 

@@ -32,7 +32,7 @@ import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import testsupport.TestSupport;
 
-/** J18: withdraw to Alipay or WeChat, its input checks in the code's order, and the finish screen. */
+/** Withdraw to Alipay or WeChat, its input checks in the code's order, and the finish screen. */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawActivityTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import testsupport.TestSupport;
 
-/** J2: log in with phone, password and the captcha the stand-in issued; the checks before sending. */
+/** Log in with phone, password and the captcha the stand-in issued; the checks before sending. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 

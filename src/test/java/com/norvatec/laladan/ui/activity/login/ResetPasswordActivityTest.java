@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.StubServer;
 import testsupport.TestSupport;
 
-/** J4: reset the password with the SMS code from the login screen, then log in with the new one. */
+/** Reset the password with the SMS code from the login screen, then log in with the new one. */
 @RunWith(RobolectricTestRunner.class)
 public class ResetPasswordActivityTest {
 

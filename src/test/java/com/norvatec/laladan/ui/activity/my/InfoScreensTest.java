@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import testsupport.TestSupport;
 
-/** J23: the guide, the distribution rules from the server, and about with its agreement pages. */
+/** The guide, the distribution rules from the server, and about with its agreement pages. */
 @RunWith(RobolectricTestRunner.class)
 public class InfoScreensTest {
 

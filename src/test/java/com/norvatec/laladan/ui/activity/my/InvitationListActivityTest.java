@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import testsupport.TestSupport;
 
-/** J21: the invitation code (copy) and the list of users who registered with it. */
+/** The invitation code (copy) and the list of users who registered with it. */
 @RunWith(RobolectricTestRunner.class)
 public class InvitationListActivityTest {
 

@@ -35,7 +35,7 @@ import java.util.List;
 import io.reactivex.disposables.Disposable;
 import testsupport.TestSupport;
 
-/** J24: a gallery photo, cut square, uploads as the new avatar of the settings screen and the My tab. */
+/** A gallery photo, cut square, uploads as the new avatar of the settings screen and the My tab. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 

@@ -32,7 +32,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import testsupport.TestSupport;
 
-/** J25: the server logout (settings list) and the local sign-out (My tab) both end at the login screen. */
+/** The server logout (settings list) and the local sign-out (My tab) both end at the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SignOutTest {
 

@@ -51,7 +51,7 @@ import io.reactivex.Observable;
 
 import testsupport.TestSupport;
 
-/** J22: real-name data with a district from the picker and an ID photo from the gallery. */
+/** Real-name data with a district from the picker and an ID photo from the gallery. */
 @RunWith(RobolectricTestRunner.class)
 public class UserDataActivityTest {
 

@@ -31,7 +31,7 @@ import java.util.List;
 import io.reactivex.disposables.Disposable;
 import testsupport.TestSupport;
 
-/** J20: personal messages from the My tab: list, page, mark read. */
+/** Personal messages from the My tab: list, page, mark read. */
 @RunWith(RobolectricTestRunner.class)
 public class UserMessageActivityTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.StubServer;
 import testsupport.TestSupport;
 
-/** J3: register from the login screen's "注册" with the SMS code the stand-in sent. */
+/** Register from the login screen's "注册" with the SMS code the stand-in sent. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterActivityTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J1: the app's start without a saved login.
+ * The app's start without a saved login.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import testsupport.TestSupport;
 
-/** J1 token path: a relaunch after logging in checks the saved token, or logs in again silently. */
+/** The token path: a relaunch after logging in checks the saved token, or logs in again silently. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashAutoLoginTest {
 

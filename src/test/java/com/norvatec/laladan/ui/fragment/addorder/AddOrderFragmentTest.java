@@ -34,7 +34,7 @@ import java.util.List;
 import io.reactivex.disposables.Disposable;
 import testsupport.TestSupport;
 
-/** J12: the Add-order tab's small and big project requests against the stand-in, and the form's rules. */
+/** The Add-order tab's small and big project requests against the stand-in, and the form's rules. */
 @RunWith(RobolectricTestRunner.class)
 public class AddOrderFragmentTest {
 

@@ -46,7 +46,7 @@ import io.reactivex.Observable;
 import server.StubServer;
 import testsupport.TestSupport;
 
-/** J5 home feed, J6 full ranking, J7 version check and update download, from the Home tab. */
+/** Home feed, full ranking, version check and update download, from the Home tab. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
 

@@ -34,7 +34,7 @@ import java.util.List;
 
 import testsupport.TestSupport;
 
-/** J14: the Income tab's earnings and 3-point order chart from the stand-in, its reload on 1004, and its entries. */
+/** The Income tab's earnings and 3-point order chart from the stand-in, its reload on 1004, and its entries. */
 @RunWith(RobolectricTestRunner.class)
 public class InComeFragmentTest {
 

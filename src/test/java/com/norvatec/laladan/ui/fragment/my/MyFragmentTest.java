@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import testsupport.TestSupport;
 
-/** J19 the My tab (profile, unread dot, refresh, menu), J27 customer service / help, J28 the H5 entry. */
+/** The My tab (profile, unread dot, refresh, menu), customer service / help, and the H5 entry. */
 @RunWith(RobolectricTestRunner.class)
 public class MyFragmentTest {
 
@@ -91,12 +91,12 @@ public class MyFragmentTest {
         for (Object[] entry : entries) {
             assertEquals(((Class<?>) entry[1]).getName(), click(my, (Integer) entry[0]).getComponent().getClassName());
         }
-        // J28: the H5 entry hands WebActivity no title or address, so it shows "null"
+        // The H5 entry hands WebActivity no title or address, so it shows "null"
         Intent h5 = click(my, 2131296460);
         assertNull(h5.getExtras());
         WebActivity web = Robolectric.buildActivity(WebActivity.class, h5).setup().get();
         assertEquals("null", ((TextView) web.mTitleView.findViewById(R.id.titleText)).getText().toString());
-        // J27: customer service dials, help opens the help page in the browser
+        // Customer service dials, help opens the help page in the browser
         Intent dial = click(my, R.id.fsv_customer_service);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:", dial.getDataString());
