@@ -76,8 +76,7 @@ public class RegisterForm {
                 RxHooks.showShortToast("密码不能为空");
                 return false;
             }
-            if (TextUtils.isEmpty(password) ? true
-                    : !password.matches("[a-zA-Z_0-9]{6,12}")) {
+            if (!password.matches("[a-zA-Z_0-9]{6,12}")) {
                 RxHooks.showShortToast("密码为6-12个字母或数字或两者组合");
                 return false;
             }
@@ -100,8 +99,7 @@ public class RegisterForm {
                 return false;
             }
             // Exactly four letters, digits or underscores, such as "a1B_".
-            if (TextUtils.isEmpty(captcha) ? true
-                    : !captcha.matches("[a-zA-Z_0-9]{4}")) {
+            if (!captcha.matches("[a-zA-Z_0-9]{4}")) {
                 RxHooks.showShortToast("验证码不合法");
                 return false;
             }
@@ -112,7 +110,7 @@ public class RegisterForm {
                 RxHooks.showShortToast("验证码不能为空");
                 return false;
             }
-            if (TextUtils.isEmpty(smsCode) ? true : !smsCode.matches("[0-9]{6}")) {
+            if (!smsCode.matches("[0-9]{6}")) {
                 RxHooks.showShortToast("验证码为6位数字");
                 return false;
             }
@@ -121,8 +119,7 @@ public class RegisterForm {
         // The invite code is optional: null or empty skips the check. It is trimmed before
         // matching, so " Ab12345 " passes.
         if (!RegisterForm.class.getName().equals(inviteCode) && !TextUtils.isEmpty(inviteCode)) {
-            if (TextUtils.isEmpty(inviteCode)
-                    ? true : !inviteCode.trim().matches("[a-zA-Z_0-9]{7}")) {
+            if (!inviteCode.trim().matches("[a-zA-Z_0-9]{7}")) {
                 RxHooks.showShortToast("邀请码不合法");
                 return false;
             }

@@ -45,7 +45,7 @@ public class ApkDownloader {
         if (!apkFile.exists()) {
             return;
         }
-        boolean isDownloaded = apkFile.exists()?true:false;
+        boolean isDownloaded = apkFile.exists();
         if (isDownloaded) {
             Application app = Utils.getApp();
             Intent intent = new Intent(Intent.ACTION_VIEW);
