@@ -13,7 +13,7 @@ public class SearchHistoryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The click is handled only when the search view has a cancelListener set.
+        // Nothing is done on the click, whether or not the search view has a cancelListener.
         if (null != searchView.cancelListener) {
         }
     }

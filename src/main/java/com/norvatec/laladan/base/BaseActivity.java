@@ -9,7 +9,8 @@ import app.ui.dialog.LoadingDialog;
 import javax.inject.Inject;
 
 /**
- * Presenter handling on top of BaseSimpleActivity. Subclasses perform injection in initDi.
+ * Presenter handling on top of BaseSimpleActivity. Subclasses perform injection in initViews,
+ * which runs before setContentView.
  */
 public abstract class BaseActivity<V extends PresenterBase> extends BaseSimpleActivity implements LoadingView {
 

@@ -72,7 +72,7 @@ public class WXPayEntryActivity extends BaseActivity<OrderCreatePresenter> imple
     public GoodsBean goods;
     public IWXAPI wxApi;
 
-    // Accessor used by the input number listener
+    // Sets the count; called by InputNumberListener and InputNumberView
     public static void changeNumber(WXPayEntryActivity activity, int count) {
         activity.setCount(count);
     }

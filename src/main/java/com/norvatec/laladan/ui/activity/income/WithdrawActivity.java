@@ -35,7 +35,7 @@ import static common.util.FileUtils.isEmpty;
 
 /**
  * Withdrawal form for two payout types, chosen by the alipay and wechat checkboxes. It submits
- * through the presenter's data manager and opens WithdrawFinishActivity on success.
+ * through the presenter's ApiClient and opens WithdrawFinishActivity on success.
  */
 public class WithdrawActivity extends BaseActivity<WithdrawPresenter> implements WithdrawView {
 

@@ -141,8 +141,8 @@ public class InComeFragment extends BasePresenterFragment<IncomePresenter> imple
     }
 
     /**
-     * Only ValueHolder events with code 1004 trigger a reload. ofType has already filtered the
-     * stream, so the cast below cannot fail. The subscription goes through addDisposable.
+     * Only ValueHolder events with code 1004 trigger a reload. The subscription goes through
+     * addDisposable.
      */
     @Override
     public void initListener() {
