@@ -16,14 +16,14 @@ public class IncomePresenter extends NoticePresenter {
         this.api = api;
     }
 
-    public void loadIncome(final String userCode) {
+    public void loadIncome(final String userId) {
         final ArrayList incomes = new ArrayList<>();
         addDisposable(
             Observable
                 .concat(
-                    api.getIncomeSummary(userCode, 3),
-                    api.getIncomeSummary(userCode, 2),
-                    api.getIncomeSummary(userCode, 1)
+                    api.getIncomeSummary(userId, 3),
+                    api.getIncomeSummary(userId, 2),
+                    api.getIncomeSummary(userId, 1)
                 )
                 .subscribe(new IncomeDetailConsumer(this, incomes), new IncomeErrorConsumer(this))
         );

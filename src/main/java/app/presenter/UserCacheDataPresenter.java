@@ -21,7 +21,7 @@ public class UserCacheDataPresenter extends CodePresenter {
         this.api = api;
     }
 
-    public final void saveUser(UserBean result) {
+    public final void saveUser(UserBean user) {
         String path = FileUtils.joinPath(MyApplication.instance.getFilesDir()
             .getPath(), "user.mc");
         File file = new File(path);
@@ -29,7 +29,7 @@ public class UserCacheDataPresenter extends CodePresenter {
             file.delete();
         }
         List<UserBean> list = new ArrayList<>();
-        list.add(result);
+        list.add(user);
         new FileListCache<UserBean>(MyApplication.instance, "user.mc").save(list);
     }
 }

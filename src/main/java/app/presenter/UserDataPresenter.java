@@ -34,10 +34,10 @@ public class UserDataPresenter extends UserProfilePresenter {
         user.setRealName(bean.getRealName());
         user.setPermanentAddress(bean.getPermanentAddress());
         // Keep this file name equal to the one given to FileListCache below.
-        String userFile = FileUtils.joinPath(MyApplication.instance.getFilesDir().getPath(), "user.mc");
-        File userFileObj = new File(userFile);
+        String userFilePath = FileUtils.joinPath(MyApplication.instance.getFilesDir().getPath(), "user.mc");
+        File userFile = new File(userFilePath);
         // The result of delete is not checked, so the save below still runs if the delete fails.
-        if (userFileObj.exists()) userFileObj.delete();
+        if (userFile.exists()) userFile.delete();
         // The cache is handed a list that holds exactly this one user.
         List<UserBean> userBeans = new ArrayList<>();
         userBeans.add(user);

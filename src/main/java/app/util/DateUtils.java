@@ -15,12 +15,12 @@ public class DateUtils {
     public static String formatDecimal(String value, String decimalFormat) {
 
         // 将字符转换为数字
-        double f = Double.parseDouble(value);
+        double number = Double.parseDouble(value);
 
         // decimalFormat:0.0, #.#, #.00, #,##0.00, #,##0.00;-#,##0.00
         DecimalFormat df = new DecimalFormat(decimalFormat);
 
-        String s = df.format(f);
+        String s = df.format(number);
         return s;
     }
 

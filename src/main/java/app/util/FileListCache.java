@@ -51,8 +51,8 @@ public class FileListCache<T> {
         ObjectInputStream objectInputStream = null;
         List<T> list = new ArrayList<T>();
         try {
-            File dir = new File(filePath);
-            boolean hasList = dir.exists();
+            File file = new File(filePath);
+            boolean hasList = file.exists();
             if (!hasList) {
                 return list;
             }

@@ -161,11 +161,11 @@ public class RxHooks {
         }
     }
 
-    public static String getPreferenceString(Context context, String name, String value) {
+    public static String getPreferenceString(Context context, String name, String defaultValue) {
         // All preference helpers share the private "sysconfig" file. A missing key returns the
         // supplied default.
         SharedPreferences sharedPreferences = context.getSharedPreferences("sysconfig", Context.MODE_PRIVATE);
-        return sharedPreferences.getString(name, value);
+        return sharedPreferences.getString(name, defaultValue);
     }
 
     public static void setPreferenceString(Context context, String name, String value) {
@@ -181,9 +181,9 @@ public class RxHooks {
         editor.apply();
     }
 
-    public static boolean getPreferenceBoolean(Context context, String name, boolean value) {
+    public static boolean getPreferenceBoolean(Context context, String name, boolean defaultValue) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("sysconfig", Context.MODE_PRIVATE);
-        return sharedPreferences.getBoolean(name, value);
+        return sharedPreferences.getBoolean(name, defaultValue);
     }
 
     public static boolean containsSpecialChar(String str) {
@@ -213,8 +213,8 @@ public class RxHooks {
         return Pattern.compile("^[a-zA-Z][-_a-zA-Z0-9]{5,19}$").matcher(account).matches(); //正则表达式验证
     }
 
-    public static boolean isValidNumber(String phone) {
-        return DensityUtil.isValidNumber(phone);
+    public static boolean isValidNumber(String account) {
+        return DensityUtil.isValidNumber(account);
     }
 
 
@@ -226,11 +226,11 @@ public class RxHooks {
         Toast.makeText(MyApplication.instance, msg, Toast.LENGTH_SHORT).show();
     }
 
-    public static void loadImage(Context context, String url, int id, ImageView iv) {
+    public static void loadImage(Context context, String url, int placeholderResId, ImageView imageView) {
         // Returns silently when there is no context or target view.
-        if (context == null || iv == null) return;
-        Glide.with(context).load(app.network.ApiClient.BASE_URL + url).placeholder(id).error(id)
-                .diskCacheStrategy(DiskCacheStrategy.ALL).into(iv);
+        if (context == null || imageView == null) return;
+        Glide.with(context).load(app.network.ApiClient.BASE_URL + url).placeholder(placeholderResId).error(placeholderResId)
+                .diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
     }
 
     public static Disposable createDisposable(Runnable run) {

@@ -38,8 +38,8 @@ public class StatusBar {
     /** 使ActionBar透明 */
     public StatusBar makeActionBarTransparent(){
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            AppCompatActivity sActivity = (AppCompatActivity) activity;
-            ActionBar actionBar = sActivity.getSupportActionBar();
+            AppCompatActivity appCompatActivity = (AppCompatActivity) activity;
+            ActionBar actionBar = appCompatActivity.getSupportActionBar();
             if (actionBar != null) {
                 actionBar.setElevation(0f); // 0f高就是移除阴影
             }

@@ -7,7 +7,7 @@ public class AppModule {
     /**
      * The context argument is not stored, and the module provides nothing.
      */
-    public AppModule(Context mContext){
+    public AppModule(Context context){
 
     }
 

@@ -32,10 +32,10 @@ public class DownloadWorker implements ApkDownloader.DownloadHolder.DownloadList
             //获取文件大小
             int length = conn.getContentLength();
             InputStream is = conn.getInputStream();
-            File file = new File(ApkDownloader.downloadDir);
+            File dir = new File(ApkDownloader.downloadDir);
             //判断文件目录是否存在
-            if (!file.exists()) {
-                file.mkdirs();
+            if (!dir.exists()) {
+                dir.mkdirs();
             }
             File apkFile = new File(ApkDownloader.apkFilePath);
             fos = new FileOutputStream(apkFile);

@@ -56,7 +56,7 @@ public class ShareUtils {
 
     /**
      * 分享内容，支持文本+文件
-     * @param activity 上下文
+     * @param context 上下文
      * @param shareText 文本内容
      * @param textShare 是否为文本分享
      * @param imageShare 是否为图片分享
@@ -66,9 +66,9 @@ public class ShareUtils {
      * @param pkg Android标准应用包名
      * @param cls 应用启动的Activity
      */
-    public static void share(Context activity, String shareText, boolean textShare, boolean imageShare,
+    public static void share(Context context, String shareText, boolean textShare, boolean imageShare,
                              boolean videoShare, boolean audioShare, String pathName, String pkg, String cls) {
-        if (activity == null) return;
+        if (context == null) return;
         try {
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.putExtra(Intent.EXTRA_TEXT, shareText);
@@ -94,19 +94,19 @@ public class ShareUtils {
                 ComponentName comp = new ComponentName(pkg, cls);
                 shareIntent.setComponent(comp);
             }
-            shareIntent = Intent.createChooser(shareIntent, activity.getString(R.string.select_share_app));
+            shareIntent = Intent.createChooser(shareIntent, context.getString(R.string.select_share_app));
             if (shareIntent == null ) {
-                Toast.makeText(activity, R.string.share_no_app_available, Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, R.string.share_no_app_available, Toast.LENGTH_SHORT).show();
                 return;
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             }
             shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            activity.startActivity(shareIntent);
+            context.startActivity(shareIntent);
         } catch (Exception e) {
             e.printStackTrace();
-            Toast.makeText(activity, R.string.share_no_app_available, Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, R.string.share_no_app_available, Toast.LENGTH_SHORT).show();
         }
     }
 

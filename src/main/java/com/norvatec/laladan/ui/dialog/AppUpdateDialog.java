@@ -113,10 +113,10 @@ public class AppUpdateDialog extends BaseDialogFragment{
                 downloader.progressDialog = builder.create();
                 downloader.progressDialog.setCancelable(false);
                 downloader.progressDialog.show();
-                ApkDownloader.DownloadHolder task = new ApkDownloader.DownloadHolder();
-                task.listener = new DownloadWorker(downloader);
-                task.handler = new DownloadHandler(task);
-                new DownloadThread(task).start();
+                ApkDownloader.DownloadHolder holder = new ApkDownloader.DownloadHolder();
+                holder.listener = new DownloadWorker(downloader);
+                holder.handler = new DownloadHandler(holder);
+                new DownloadThread(holder).start();
                 // This prompt closes at once. The non-cancelable progress dialog built above stays
                 // up on its own.
                 dismiss();

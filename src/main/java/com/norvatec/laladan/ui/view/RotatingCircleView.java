@@ -253,7 +253,7 @@ public class RotatingCircleView extends AppCompatImageView {
         } else {
             Path path = new Path();
             // 外层半径
-            float[] radius = {cornerRadius, cornerRadius, cornerRadius, cornerRadius,
+            float[] radii = {cornerRadius, cornerRadius, cornerRadius, cornerRadius,
                     cornerRadius, cornerRadius, cornerRadius, cornerRadius};
 
 
@@ -261,68 +261,68 @@ public class RotatingCircleView extends AppCompatImageView {
             // mode not listed keeps all eight radii at cornerRadius.
             switch (cornerMode) {
                 case CORNER_MODE_LEFT_TOP:
-                    radius = new float[]{cornerRadius, cornerRadius,
+                    radii = new float[]{cornerRadius, cornerRadius,
                             0, 0,
                             0, 0,
                             0, 0
                     };
                     break;
                 case CORNER_MODE_RIGHT_TOP_LEFT_BOTTOM:
-                    radius = new float[]{0, 0,
+                    radii = new float[]{0, 0,
                             cornerRadius, cornerRadius,
                             0, 0,
                             cornerRadius, cornerRadius
                     };
                     break;
                 case CORNER_MODE_RIGHT:
-                    radius = new float[]{0, 0,
+                    radii = new float[]{0, 0,
                             cornerRadius, cornerRadius,
                             cornerRadius, cornerRadius,
                             0, 0
                     };
                     break;
                 case CORNER_MODE_BOTTOM:
-                    radius = new float[]{0, 0,
+                    radii = new float[]{0, 0,
                             0, 0,
                             cornerRadius, cornerRadius,
                             cornerRadius, cornerRadius
                     };
                     break;
                 case CORNER_MODE_RIGHT_TOP:
-                    radius = new float[]{0, 0,
+                    radii = new float[]{0, 0,
                             cornerRadius, cornerRadius,
                             0, 0,
                             0, 0
                     };
                     break;
                 case CORNER_MODE_TOP:
-                    radius = new float[]{cornerRadius, cornerRadius,
+                    radii = new float[]{cornerRadius, cornerRadius,
                             cornerRadius, cornerRadius, 0, 0, 0, 0
                     };
                     break;
                 case CORNER_MODE_LEFT_BOTTOM:
-                    radius = new float[]{0, 0,
+                    radii = new float[]{0, 0,
                             0, 0,
                             0, 0,
                             cornerRadius, cornerRadius
                     };
                     break;
                 case CORNER_MODE_LEFT:
-                    radius = new float[]{cornerRadius, cornerRadius,
+                    radii = new float[]{cornerRadius, cornerRadius,
                             0, 0,
                             0, 0,
                             cornerRadius, cornerRadius
                     };
                     break;
                 case CORNER_MODE_RIGHT_BOTTOM:
-                    radius = new float[]{0, 0,
+                    radii = new float[]{0, 0,
                             0, 0,
                             cornerRadius, cornerRadius,
                             0, 0
                     };
                     break;
                 case CORNER_MODE_LEFT_TOP_RIGHT_BOTTOM:
-                    radius = new float[]{cornerRadius, cornerRadius,
+                    radii = new float[]{cornerRadius, cornerRadius,
                             0, 0,
                             cornerRadius, cornerRadius,
                             0, 0
@@ -331,7 +331,7 @@ public class RotatingCircleView extends AppCompatImageView {
             }
 
 
-            path.addRoundRect(contentRect, radius, Path.Direction.CCW);
+            path.addRoundRect(contentRect, radii, Path.Direction.CCW);
             canvas.drawPath(path, fillPaint);
             canvas.drawPath(path, borderPaint);
         }

@@ -152,14 +152,14 @@ public class GoodsActivity extends BaseActivity<HomePresenter> implements GoodsD
         // The picture list is comma separated, so "a.jpg,b.jpg" gives two images. split drops
         // trailing empty entries, but a doubled comma yields an empty entry that still gets an
         // ImageView. A null value adds no pictures.
-        final String productInfo = goods.getProductPictureUrlInfo();
-        if (productInfo != null) {
-            final List<String> productInfos = Arrays.asList(productInfo.split(","));
+        final String pictureUrlInfo = goods.getProductPictureUrlInfo();
+        if (pictureUrlInfo != null) {
+            final List<String> pictureUrls = Arrays.asList(pictureUrlInfo.split(","));
             ImageView imageView;
             // A 7dp gap below each picture, converted to pixels once for the whole loop.
             final int divider = DensityUtil.dp2px(7.0F);
-            if (productInfos != null) {
-                for (int i = 0, length = productInfos.size(); i < length; i++) {
+            if (pictureUrls != null) {
+                for (int i = 0, length = pictureUrls.size(); i < length; i++) {
                     // Copied into a final local so each click listener opens the preview at its
                     // own picture.
                     final int index = i;
@@ -171,11 +171,11 @@ public class GoodsActivity extends BaseActivity<HomePresenter> implements GoodsD
                     // mLlDesc is not cleared first, so each call to showGoods appends another set
                     // of pictures.
                     mLlDesc.addView(imageView);
-                    RxHooks.loadImage(this, productInfos.get(i), R.mipmap.default_image, imageView);
+                    RxHooks.loadImage(this, pictureUrls.get(i), R.mipmap.default_image, imageView);
                     imageView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            ImagePreviewPopup preview = new ImagePreviewPopup(GoodsActivity.this, mTitleView, productInfos, index);
+                            ImagePreviewPopup preview = new ImagePreviewPopup(GoodsActivity.this, mTitleView, pictureUrls, index);
                             preview.showAsDropDown(preview.anchorView);
                         }
                     });

@@ -130,8 +130,8 @@ public class MainActivity extends BaseSimpleActivity {
         }
         exitDialog = SimpleHintDialog.show(R.string.exitApp, R.string.cancel, R.string.confirm, new BaseDialogFragment.DialogCallback() {
             @Override
-            public void onConfirm(Dialog d, Object tag) {
-                d.dismiss();
+            public void onConfirm(Dialog dialog, Object tag) {
+                dialog.dismiss();
                 finish();
             }
         });

@@ -80,11 +80,11 @@ public class InvitationCodeActivity extends BaseSimpleActivity {
             // confirms with a toast.
             case R.id.btnCopy:
                 //获取剪贴板管理器：
-                ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+                ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                 // 创建普通字符型ClipData
-                ClipData mClipData = ClipData.newPlainText("Label", mTvCode.getText().toString());
+                ClipData clipData = ClipData.newPlainText("Label", mTvCode.getText().toString());
                 // 将ClipData内容放到系统剪贴板里。
-                cm.setPrimaryClip(mClipData);
+                clipboard.setPrimaryClip(clipData);
 
                 RxHooks.showShortToast("邀请码已复制");
                 break;

@@ -41,8 +41,8 @@ public class HomeLatesNews extends LinearLayout {
     }
 
     public final void initView() {
-        View inflate = LayoutInflater.from(getContext()).inflate(R.layout.view_home_latest_news, this, true);
-        ButterKnife.bind(inflate);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.view_home_latest_news, this, true);
+        ButterKnife.bind(view);
     }
 
     public void setData(List<LatestNewsBean> dataList) {
