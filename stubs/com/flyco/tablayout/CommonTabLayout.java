@@ -59,13 +59,13 @@ public class CommonTabLayout extends LinearLayout {
             title.setGravity(Gravity.CENTER);
             tab.addView(title);
             FrameLayout cell = new FrameLayout(getContext());
-            cell.addView(tab, new FrameLayout.LayoutParams(-1, -1));
+            cell.addView(tab, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
             TextView badge = new TextView(getContext());
             badge.setTextColor(Color.WHITE);
             badge.setBackgroundColor(Color.RED);
             badge.setVisibility(GONE);
             // at the upper right of the icon, which sits centred in the cell
-            FrameLayout.LayoutParams badgeParams = new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.CENTER_HORIZONTAL);
+            FrameLayout.LayoutParams badgeParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.CENTER_HORIZONTAL);
             badgeParams.leftMargin = (int) (12 * getResources().getDisplayMetrics().density);
             cell.addView(badge, badgeParams);
             badges.add(badge);
@@ -80,7 +80,7 @@ public class CommonTabLayout extends LinearLayout {
                     }
                 }
             });
-            addView(cell, new LayoutParams(0, -1, 1));
+            addView(cell, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
         }
         updateTabs();
     }

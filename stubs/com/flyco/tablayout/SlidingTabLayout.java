@@ -25,7 +25,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
         super(context, attrs);
         setFillViewport(true);
         row = new LinearLayout(context);
-        addView(row, new LayoutParams(-1, -1));
+        addView(row, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     public void setViewPager(ViewPager vp) {
@@ -42,7 +42,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
                     viewPager.setCurrentItem(position);
                 }
             });
-            row.addView(title, new LinearLayout.LayoutParams(0, -1, 1));
+            row.addView(title, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1));
         }
         vp.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override

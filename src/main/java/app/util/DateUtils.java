@@ -20,8 +20,7 @@ public class DateUtils {
         // decimalFormat:0.0, #.#, #.00, #,##0.00, #,##0.00;-#,##0.00
         DecimalFormat df = new DecimalFormat(decimalFormat);
 
-        String s = df.format(number);
-        return s;
+        return df.format(number);
     }
 
     public static String formatDate(Date date) {

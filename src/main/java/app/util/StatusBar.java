@@ -48,7 +48,6 @@ public class StatusBar {
     }
 
     public void apply() {
-        Activity activity = this.activity;
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return;
         }
@@ -93,7 +92,7 @@ public class StatusBar {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             return;
         }
-        ViewGroup contentView = (ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content);
+        ViewGroup contentView = activity.getWindow().getDecorView().findViewById(android.R.id.content);
         contentView.setPadding(0, getStatusBarHeight(activity), 0, 0);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             activity.getWindow().setStatusBarColor(color);
@@ -104,7 +103,7 @@ public class StatusBar {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             return;
         }
-        ViewGroup contentLayout = (ViewGroup) activity.findViewById(android.R.id.content);
+        ViewGroup contentLayout = activity.findViewById(android.R.id.content);
         DrawerLayout drawerLayout = (DrawerLayout) contentLayout.getChildAt(0);
         LinearLayout tempParent = new LinearLayout(activity);
         tempParent.setOrientation(LinearLayout.VERTICAL);
@@ -135,7 +134,7 @@ public class StatusBar {
             statusBar.setBackground(background);
         }
         if (drawerMode) {// 抽屉布局模式
-            ViewGroup contentLayout = (ViewGroup) activity.findViewById(android.R.id.content);
+            ViewGroup contentLayout = activity.findViewById(android.R.id.content);
             DrawerLayout drawerLayout = (DrawerLayout) contentLayout.getChildAt(0);
             LinearLayout tempParent = new LinearLayout(activity);
             tempParent.setOrientation(LinearLayout.VERTICAL);
@@ -153,7 +152,7 @@ public class StatusBar {
             ViewGroup parent = (ViewGroup) activity.getWindow().getDecorView();
             parent.addView(statusBar, params);
             // 设置 paddingTop 防止子控件被覆盖
-            parent = (ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content);
+            parent = activity.getWindow().getDecorView().findViewById(android.R.id.content);
             parent.setPadding(0, getStatusBarHeight(activity), 0, 0);
         }
     }
@@ -163,7 +162,7 @@ public class StatusBar {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return;
         }
-        ViewGroup contentLayout = (ViewGroup) activity.findViewById(android.R.id.content);
+        ViewGroup contentLayout = activity.findViewById(android.R.id.content);
         View realContent = contentLayout.getChildAt(0);
         if (realContent != null) {
             realContent.setFitsSystemWindows(true);// 保持内容显示在状态栏下方
@@ -178,7 +177,7 @@ public class StatusBar {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             return;
         }
-        ViewGroup parent = (ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content);
+        ViewGroup parent = activity.getWindow().getDecorView().findViewById(android.R.id.content);
         int statusBarOffset = getStatusBarHeight(activity);
         int actionBarHeight = 0;
         Context context = activity;

@@ -31,8 +31,8 @@ public class LoadingDialog extends Dialog {
 
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_loading, null);
 
-        animImage = (ImageView) view.findViewById(R.id.anim_iv);
-        messageView = (TextView) view.findViewById(R.id.message_tv);
+        animImage = view.findViewById(R.id.anim_iv);
+        messageView = view.findViewById(R.id.message_tv);
         if (animImage != null)
             ((AnimationDrawable) animImage.getBackground()).start();
 

@@ -1,6 +1,7 @@
 package app.ui.popup;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,9 +43,9 @@ public class ImagePreviewPopup extends PopupWindow {
 
         View popupView = LayoutInflater.from(this.context).inflate(R.layout.popup_pic, null);
 
-        titleView = (TextView) popupView.findViewById(R.id.title_tv);
-        closeButton = (ImageView) popupView.findViewById(R.id.close_btn);
-        pager = (ViewPager) popupView.findViewById(R.id.pager);
+        titleView = popupView.findViewById(R.id.title_tv);
+        closeButton = popupView.findViewById(R.id.close_btn);
+        pager = popupView.findViewById(R.id.pager);
 
         this.setContentView(popupView);
 
@@ -65,7 +66,7 @@ public class ImagePreviewPopup extends PopupWindow {
         this.setOutsideTouchable(true);
         this.update();
 
-        ColorDrawable dw = new ColorDrawable(0x00000000);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         this.setBackgroundDrawable(dw);
 
         closeButton.setOnClickListener(new PreviewDismissClickListener(this));

@@ -2,6 +2,7 @@ package app.ui.popup;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
@@ -31,7 +32,7 @@ public class TextPopupWindow extends PopupWindow {
 
         View popupView = LayoutInflater.from(this.context).inflate(R.layout.popup_text, null);
 
-        textView = (TextView) popupView.findViewById(R.id.text_tv);
+        textView = popupView.findViewById(R.id.text_tv);
 
         this.setContentView(popupView);
 
@@ -42,7 +43,7 @@ public class TextPopupWindow extends PopupWindow {
         this.setOutsideTouchable(true);
         this.update();
 
-        ColorDrawable dw = new ColorDrawable(0x00000000);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         this.setBackgroundDrawable(dw);
 
         setActivityAlpha((Activity) this.context, 0.8f);

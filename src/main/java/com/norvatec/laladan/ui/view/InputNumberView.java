@@ -81,7 +81,6 @@ public class InputNumberView extends LinearLayout implements View.OnClickListene
         // A minimum of 0 leaves the number set above; any other minimum replaces it and moves the
         // cursor to the end.
         if (minValue != 0) {
-            EditText editText = getEditText();
             editText.setText(String.valueOf(minValue));
             editText.setSelection(editText.getText().length());
         }

@@ -207,10 +207,10 @@ public class RotatingCircleView extends AppCompatImageView {
         // bitmap covers the content and centres the overflow. Example: content 92x92 and bitmap
         // 200x100 give 92*200 > 92*100, so scale = 0.92 and dx = (92 - 184) * 0.5 = -46.
         if (contentRect.height() * bitmapWidth > contentRect.width() * bitmapHeight) {
-            scale = contentRect.height() / (float) bitmapHeight;
+            scale = contentRect.height() / bitmapHeight;
             dx = (contentRect.width() - bitmapWidth * scale) * 0.5f;
         } else {
-            scale = contentRect.width() / (float) bitmapWidth;
+            scale = contentRect.width() / bitmapWidth;
             dy = (contentRect.height() - bitmapHeight * scale) * 0.5f;
         }
 

@@ -50,7 +50,6 @@ public class AddOrderFragment extends BasePresenterFragment<AddOrderPresenter>
 
     @Override
     public void initPresenter() {
-        createPresenterComponent();
         presenter = new AddOrderPresenter(new ApiClient());
     }
 

@@ -155,7 +155,6 @@ public class HomeFragment extends BasePresenterFragment<HomeDataPresenter> imple
 
     @Override
     public void initPresenter() {
-        createPresenterComponent();
         presenter = new HomeDataPresenter(new ApiClient());
     }
 

@@ -135,7 +135,6 @@ public class InComeFragment extends BasePresenterFragment<IncomePresenter> imple
 
     @Override
     public void initPresenter() {
-        createPresenterComponent();
 
         this.presenter = new IncomePresenter(new ApiClient());
     }

@@ -81,7 +81,6 @@ public class OrderFragment extends BasePresenterFragment<OrderPresenter> impleme
 
     @Override
     public void initPresenter() {
-        createPresenterComponent();
 
         this.presenter = new OrderPresenter(new ApiClient());
     }

@@ -123,7 +123,6 @@ public class MyFragment extends BasePresenterFragment<UserPresenter> implements 
 
     @Override
     public void initPresenter() {
-        createPresenterComponent();
         presenter = new UserPresenter(new ApiClient());
     }
 
