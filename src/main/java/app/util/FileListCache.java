@@ -2,7 +2,8 @@ package app.util;
 
 import android.content.Context;
 
-import java.io.Closeable;
+import com.blankj.utilcode.util.CloseUtils;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -41,7 +42,7 @@ public class FileListCache<T> {
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
-            close(fileOutputStream);
+            CloseUtils.closeIOQuietly(fileOutputStream);
         }
     }
 
@@ -68,18 +69,11 @@ public class FileListCache<T> {
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
         } finally {
-            close(fileInputStream);
+            CloseUtils.closeIOQuietly(fileInputStream);
         }
         return list;
     }
 
-    /** Closes a stream that an error may have left open; a second close does nothing. */
-    private static void close(Closeable stream) {
-        try {
-            if (stream != null) stream.close();
-        } catch (IOException ignored) {
-        }
-    }
 
     public synchronized List<T> get() {
         return load();

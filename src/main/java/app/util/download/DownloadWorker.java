@@ -6,12 +6,13 @@ import data.prefs.PrefsHelper;
 import android.os.Handler;
 import android.os.Message;
 
+import com.blankj.utilcode.util.CloseUtils;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
-import java.net.MalformedURLException;
 import java.net.URL;
 
 public class DownloadWorker implements ApkDownloader.DownloadHolder.DownloadListener {
@@ -61,19 +62,12 @@ public class DownloadWorker implements ApkDownloader.DownloadHolder.DownloadList
             } while (!owner.cancelled);//取消后停止下载
             fos.close();
             is.close();
-        } catch (MalformedURLException e) {
-            e.printStackTrace();
-            owner.progressDialog.dismiss();
-            handler.sendEmptyMessage(3);
         } catch (IOException e) {
             e.printStackTrace();
             owner.progressDialog.dismiss();
             handler.sendEmptyMessage(3);
         } finally {
-            try {
-                if (fos != null) fos.close();
-            } catch (IOException ignored) {
-            }
+            CloseUtils.closeIOQuietly(fos);
             if (conn != null) conn.disconnect();
         }
     }
