@@ -49,8 +49,7 @@ public class RegisterForm {
                 RxHooks.showShortToast("用户名不能为空");
                 return false;
             }
-            String specialChars = "[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]";
-            if (Pattern.compile(specialChars).matcher(username).find()) {
+            if (RxHooks.containsSpecialChar(username)) {
                 RxHooks.showShortToast("用户名为3-8个汉字或字母或两者组合");
                 return false;
             }
