@@ -151,17 +151,15 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Goo
         // lets a new end be reached. Each later appended page moves mPage up by one, so 1 becomes 2.
         if (mIsRefresh || mGoods == null) {
             mPage = 1;
-            mAdapter.setItems(list);
-            // mGoods holds the same list the adapter got, and later pages are added to it.
+            // mGoods holds every result loaded, and later pages are added to it.
             mGoods = list;
             mRecyclerView.setNoMore(false);
         } else {
             mPage++;
-            mAdapter.addItems(list);
             mGoods.addAll(list);
         }
         mHasMore = hasMore;
-        // The type picked in the spinner applies to every list that arrives.
+        // The adapter shows mGoods through the type picked in the spinner, for every list that arrives.
         mSpinner.getOnItemSelectedListener().onItemSelected(mSpinner, null, mSpinner.getSelectedItemPosition(), 0);
     }
 
