@@ -23,6 +23,11 @@ public class DateUtils {
         return df.format(number);
     }
 
+    /** A stored fraction in percent, rounded to two places: 0.07 gives 7.0, 0.123456 gives 12.35. */
+    public static double toPercent(double rate) {
+        return Math.round(rate * 10000) / 100.0;
+    }
+
     public static String formatDate(Date date) {
         // A null date or any formatting exception yields an empty string.
         if (date == null) {

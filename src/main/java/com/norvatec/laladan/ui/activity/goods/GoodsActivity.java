@@ -23,6 +23,7 @@ import app.presenter.contract.GoodsDetailView;
 import app.ui.goods.GoodsBackListener;
 import app.ui.dialog.ProductShareDialog;
 import app.ui.popup.ImagePreviewPopup;
+import app.util.DateUtils;
 import app.util.DensityUtil;
 import app.util.RxHooks;
 
@@ -139,7 +140,7 @@ public class GoodsActivity extends BaseActivity<HomePresenter> implements GoodsD
         mTvEarning.setText(goods.getPromotionEarning() + "");
         // The rate is scaled by 100 and rounded to two places before "%" is appended, so a stored
         // fraction displays as a percentage.
-        mTvRate.setText(Math.round(goods.getRate() * 10000) / 100.0 + "%");
+        mTvRate.setText(DateUtils.toPercent(goods.getRate()) + "%");
         mTvName.setText(goods.getProductName());
         mTvServiceCommitment.setText(goods.getServiceCommitment() + "");
         // API 24 and later take the flags overload, while older versions only have the

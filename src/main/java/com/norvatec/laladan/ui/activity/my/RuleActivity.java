@@ -13,6 +13,7 @@ import app.presenter.ProductListErrorHandler;
 import app.presenter.ProductListHandler;
 import app.presenter.ProductListPresenter;
 import app.presenter.contract.RuleView;
+import app.util.DateUtils;
 import app.util.DensityUtil;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -107,7 +108,7 @@ public class RuleActivity extends BaseActivity<ProductListPresenter> implements 
                 rate.setGravity(Gravity.CENTER);
                 rate.setTextColor(getResources().getColor(R.color.white));
                 // The rate is shown in percent, rounded to two places; 0.5 shows as "50.0%".
-                rate.setText(Math.round(bean.getRate() * 10000) / 100.0 + "%");
+                rate.setText(DateUtils.toPercent(bean.getRate()) + "%");
                 mLlRate.addView(rate);
 
             }

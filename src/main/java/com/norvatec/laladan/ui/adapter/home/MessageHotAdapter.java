@@ -37,7 +37,7 @@ public class MessageHotAdapter extends BaseRecyclerAdapter<MessageBean> {
                 .append(DateUtils.formatDate(bean.getEndTime()))
                 .toString());
         holder.mTvDesc.setText(bean.getSystemMessage());
-        holder.mTvScale.setText(Math.round(bean.getRate() * 10000) / 100.0 + "");
+        holder.mTvScale.setText(DateUtils.toPercent(bean.getRate()) + "");
         RxHooks.loadImage(context, bean.getPictrueUrl(), R.mipmap.placeholder_square, holder.mIv);
         holder.mTvShare.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -41,7 +41,7 @@ public class OrderAdapter extends BaseRecyclerAdapter<OrderBean> {
         holder.mTvUserName.setText(bean.getCustomerName());
         holder.mTvAmount.setText(bean.getPayMoney() == null ? "" : bean.getPayMoney());
         holder.mTvIncome.setText(bean.getIncome() == null ? "" : bean.getIncome());
-        holder.mTvScale.setText(Math.round(bean.getRate() * 10000) / 100.0 + "%");
+        holder.mTvScale.setText(DateUtils.toPercent(bean.getRate()) + "%");
 
         String remark = "";
         if (bean.getMakeProductType() == 1) {

@@ -25,6 +25,7 @@ import app.presenter.UserInfoConsumer;
 import app.presenter.UserPresenter;
 import app.presenter.contract.WalletView;
 import app.ui.my.listener.MyRefreshListener;
+import app.util.DateUtils;
 import app.util.DensityUtil;
 import app.util.RxHooks;
 import app.util.download.ShareUtils;
@@ -252,7 +253,7 @@ public class MyFragment extends BasePresenterFragment<UserPresenter> implements 
         drawable.setCornerRadii(new float[]{largeRadius, largeRadius, smallRadius, smallRadius, largeRadius, largeRadius, smallRadius, smallRadius});
         drawable.setColor(getResources().getColor(color));
         mTvAccountLevel.setBackground(drawable);
-        mTvRate.setText("" + Math.round(userInfo.getRate() * 10000) / 100.0 + "%");
+        mTvRate.setText("" + DateUtils.toPercent(userInfo.getRate()) + "%");
     }
 
 }
